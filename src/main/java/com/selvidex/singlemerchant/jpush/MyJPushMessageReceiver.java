@@ -1,0 +1,6 @@
+package com.selvidex.singlemerchant.jpush;
+
+import cn.jpush.android.service.JPushMessageReceiver;
+
+public class MyJPushMessageReceiver extends JPushMessageReceiver {
+}

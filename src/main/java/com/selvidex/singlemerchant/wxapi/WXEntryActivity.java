@@ -1,0 +1,13 @@
+package com.selvidex.singlemerchant.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * 微信回调
+ */
+
+public class WXEntryActivity extends WXCallbackActivity {
+
+
+
+}
