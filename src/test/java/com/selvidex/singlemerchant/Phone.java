@@ -1,0 +1,491 @@
+package com.selvidex.singlemerchant;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.ShopServer;
+
+/**
+ * The host's part: does what a phone and its user do. Run by
+ * {@code mvn -q test -Dtest=Phone [-Dsteps=FILE]}; tests use it as a library. It starts the
+ * replacement server, points the app at it (system property shop.api), launches the launcher
+ * activity (or the activity a {@code start} step names) and follows the steps, one a line:
+ * <pre>
+ * start .activity.Foo key=text key:int=5 key:long=5   open an activity with extras, as am start
+ * tap ID|TEXT        tap a view by id name or text (top window first); a link span by its text
+ * item N [LIST_ID]   tap item N of a list
+ * type ID TEXT       type text into a field
+ * back               press back
+ * wait MS            let MS ms pass while answers come in
+ * screen             print the top activity, visible texts with their id names, the latest toast
+ * png FILE           save the screen as a PNG
+ * </pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Phone {
+    private static ShopServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        String steps = System.getProperty("steps");
+        if (steps == null || steps.isEmpty()) {
+            launch();
+            if (find("dn_sure_tv") != null) {
+                tap("dn_sure_tv");
+            }
+            waitMs(2500);
+            System.out.println(screen());
+            png("target/screen.png");
+            return;
+        }
+        List<String> lines = Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8);
+        boolean started = false;
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            if (!started && !line.startsWith("start ")) {
+                launch();
+            }
+            started = true;
+            System.out.println("> " + line);
+            step(line);
+        }
+        if (!started) {
+            launch();
+        }
+    }
+
+    /** Starts the replacement server once per JVM and points the app at it. */
+    public Phone() {
+        if (server == null) {
+            server = ShopServer.start(0);
+        }
+        System.setProperty("shop.api", server.origin());
+    }
+
+    public static ShopServer server() {
+        return server;
+    }
+
+    public void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "start":
+                start(line.substring(6).trim().split("\\s+"));
+                break;
+            case "tap":
+                tap(line.substring(4).trim());
+                break;
+            case "item":
+                item(Integer.parseInt(w[1]), w.length > 2 ? w[2] : null);
+                break;
+            case "type":
+                type(w[1], w.length > 2 ? w[2] : "");
+                break;
+            case "back":
+                back();
+                break;
+            case "wait":
+                waitMs(Long.parseLong(w[1]));
+                break;
+            case "screen":
+                System.out.println(screen());
+                break;
+            case "png":
+                png(w[1]);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    /** Launches the manifest's launcher activity. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return open(intent);
+    }
+
+    /** Opens an activity as {@code am start} would: class name (".x.Y" is in the app) and extras. */
+    public Activity start(String... args) {
+        String name = args[0].startsWith(".") ? "com.selvidex.singlemerchant" + args[0] : args[0];
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        for (int i = 1; i < args.length; i++) {
+            String[] kv = args[i].split("=", 2);
+            String key = kv[0];
+            if (key.endsWith(":int")) {
+                intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(kv[1]));
+            } else if (key.endsWith(":long")) {
+                intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(kv[1]));
+            } else {
+                intent.putExtra(key, kv[1]);
+            }
+        }
+        return open(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause();
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).stop();
+            }
+            stack.add(c);
+            intents.add(intent);
+            settle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int stackSize() {
+        return stack.size();
+    }
+
+    /** The activity on top, or null when the app has closed. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs what is due on the main thread, then follows started and finished activities. */
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                changed = true;
+                Intent resolved = resolve(next);
+                if (resolved == null) {
+                    System.out.println("(intent for another app: " + next + ")");
+                } else {
+                    open(resolved);
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (a.isFinishing() || a.isDestroyed()) {
+                    changed = true;
+                    pop(i);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private Intent resolve(Intent intent) {
+        Context app = RuntimeEnvironment.getApplication();
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                return null;
+            }
+            intent = new Intent(intent).setClassName(app, info.activityInfo.name);
+        }
+        return intent;
+    }
+
+    private void pop(int i) {
+        ActivityController<? extends Activity> c = stack.remove(i);
+        Intent started = intents.remove(i);
+        Activity gone = c.get();
+        boolean wasTop = i == stack.size();
+        if (!gone.isDestroyed()) {
+            c.pause().stop().destroy();
+        }
+        if (wasTop && !stack.isEmpty()) {
+            ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
+            shadowOf(under.get()).receiveResult(started, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+            under.restart().start().resume();
+        }
+    }
+
+    /** Lets ms pass on the app's clock, in slices, while the server's answers come in. */
+    public void waitMs(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
+        }
+    }
+
+    /** The windows of the top activity, its own first, dialogs above it after. */
+    private List<View> windows() {
+        List<View> out = new ArrayList<>();
+        Activity top = top();
+        View decor = top == null ? null : top.getWindow().peekDecorView();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && (root == decor || activityOf(root.getContext()) == top)) {
+                out.add(root == decor ? 0 : out.size(), root);
+            }
+        }
+        return out;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) {
+                return (Activity) c;
+            }
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+    /** A visible view by id name or by text (exact, then contained), top window first. */
+    public View find(String key) {
+        List<View> roots = windows();
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = find(roots.get(i), key, pass == 1);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String key, boolean contains) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() != View.NO_ID && key.equals(idName(v))) {
+            return v;
+        }
+        if (v instanceof TextView) {
+            String text = ((TextView) v).getText().toString();
+            if (contains ? text.contains(key) : text.equals(key)) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), key, contains);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private View need(String key) {
+        View v = find(key);
+        if (v == null) {
+            throw new AssertionError("no view '" + key + "' on " + screen());
+        }
+        return v;
+    }
+
+    /** Taps a view by id name or text; text inside a link span taps that link. */
+    public void tap(String key) {
+        View v = need(key);
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) v).getText();
+            int at = text.toString().indexOf(key);
+            ClickableSpan[] links = at < 0 ? new ClickableSpan[0] : text.getSpans(at, at + key.length(), ClickableSpan.class);
+            if (links.length > 0) {
+                links[0].onClick(v);
+                settle();
+                return;
+            }
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Taps item n of the list named listId, or of the first list on the top window. */
+    public void item(int n, String listId) {
+        View list = listId == null ? firstList() : need(listId);
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.scrollToPosition(n);
+            shadowOf(Looper.getMainLooper()).idle();
+            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            if (h == null) {
+                throw new AssertionError("no item " + n + " in " + idName(rv));
+            }
+            h.itemView.performClick();
+        } else {
+            AdapterView<?> av = (AdapterView<?>) list;
+            View child = av.getChildAt(n - av.getFirstVisiblePosition());
+            av.performItemClick(child, n, av.getItemIdAtPosition(n));
+        }
+        settle();
+    }
+
+    private View firstList() {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = firstList(roots.get(i));
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no list on " + screen());
+    }
+
+    private static View firstList(View v) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof RecyclerView || v instanceof AdapterView) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = firstList(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void type(String key, String text) {
+        EditText field = (EditText) need(key);
+        field.requestFocus();
+        field.setText(text);
+        settle();
+    }
+
+    /** Presses back on the top window: a dialog first, else the activity. */
+    public void back() {
+        List<View> roots = windows();
+        View root = roots.isEmpty() ? top().getWindow().getDecorView() : roots.get(roots.size() - 1);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** The top activity, the visible texts of its windows with their id names, the latest toast. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity top = top();
+        sb.append("== ").append(top == null ? "(app closed)" : top.getClass().getName()).append('\n');
+        for (View root : windows()) {
+            texts(root, sb);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            sb.append("toast: ").append(toast).append('\n');
+        }
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String id = v.getId() == View.NO_ID ? null : idName(v);
+            sb.append("  ").append(id == null ? "" : "[" + id + "] ").append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                texts(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Draws the top activity's windows into a PNG, each dialog placed by its gravity. */
+    public void png(String path) throws Exception {
+        View base = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows()) {
+            Rect at = new Rect();
+            if (root != base && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                }
+                Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, base.getWidth(), base.getHeight()), at);
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File(path);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file.getPath());
+    }
+}
