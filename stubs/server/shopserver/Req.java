@@ -2,6 +2,8 @@
 // incoming call as seen by a handler.
 package shopserver;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -12,6 +14,7 @@ import java.util.Map;
  * When a name has several values, param returns the last one, so the body wins over the query.
  */
 public class Req {
+    public static final int PAGE_SIZE = 10;
     private final String method;
     private final String path;
     private final Map<String, List<String>> params;
@@ -100,6 +103,27 @@ public class Req {
 
     public Shop shop() {
         return shop;
+    }
+
+    /**
+     * The signed-in user named by the token or uid sent; fails with code 401 when there is none.
+     */
+    public JsonObject user() {
+        String token = param("token");
+        JsonObject user = token != null && !token.isEmpty() ? shop.findBy("users", "token", token)
+                : param("uid") != null ? shop.find("users", param("uid")) : null;
+        if (user == null) {
+            throw new ApiFail(401, "请先登录");
+        }
+        return user;
+    }
+
+    /**
+     * The items of the page asked for (param "page", from 1), PAGE_SIZE a page.
+     */
+    public List<JsonObject> page(List<JsonObject> items) {
+        int from = (Math.max(intParam("page", 1), 1) - 1) * PAGE_SIZE;
+        return new ArrayList<>(items.subList(Math.min(from, items.size()), Math.min(from + PAGE_SIZE, items.size())));
     }
 
     /**
