@@ -173,8 +173,9 @@ public class Phone {
         return open(intent);
     }
 
+    /** Opens the activity an explicit intent names, with its extras. */
     @SuppressWarnings("unchecked")
-    private Activity open(Intent intent) {
+    public Activity open(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) {
