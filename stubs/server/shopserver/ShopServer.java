@@ -98,10 +98,11 @@ public class ShopServer {
     }
 
     /**
-     * Adds or replaces one endpoint while running; the fixed ones are in Routes.
+     * Adds or replaces one endpoint while running and returns the one it replaced (or null); the
+     * fixed ones are in Routes.
      */
-    public void route(String path, Handler handler) {
-        routes.put(path, handler);
+    public Handler route(String path, Handler handler) {
+        return routes.put(path, handler);
     }
 
     public static void main(String[] args) {
