@@ -3,6 +3,8 @@ package com.selvidex.singlemerchant;
 import android.app.Application;
 
 import com.brisarix.utils.SPHelper;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
 
 /**
  * The application: preferences first; the third-party services only once the user has agreed
@@ -24,5 +26,6 @@ public class MeApp extends Application {
      * after the user agrees.
      */
     public static void initThirdParty() {
+        DouYinOpenApiFactory.init(new DouYinOpenConfig("DY_CLIENT_KEY_PLACEHOLDER"));
     }
 }
