@@ -40,12 +40,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import shopserver.ShopServer;
 
 /**
@@ -69,6 +72,7 @@ import shopserver.ShopServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Phone {
     private static ShopServer server;
+    private static Field okgoClient;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
 
@@ -108,6 +112,12 @@ public class Phone {
     public Phone() {
         if (server == null) {
             server = ShopServer.start(0);
+            try {
+                okgoClient = Class.forName("com.lzy.okgo.request.BaseRequest").getDeclaredField("CLIENT");
+                okgoClient.setAccessible(true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         System.setProperty("shop.api", server.origin());
     }
@@ -252,18 +262,31 @@ public class Phone {
         }
         if (wasTop && !stack.isEmpty()) {
             ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
-            shadowOf(under.get()).receiveResult(started, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+            try {
+                shadowOf(under.get()).receiveResult(started, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started by startActivity: nothing to hand back
+            }
             under.restart().start().resume();
         }
     }
 
-    /** Lets ms pass on the app's clock, in slices, while the server's answers come in. */
-    public void waitMs(long ms) throws InterruptedException {
+    /**
+     * Lets ms pass on the app's clock, in slices, and waits until every request sent meanwhile
+     * has had its answer handed to the main thread.
+     */
+    public void waitMs(long ms) throws Exception {
+        Dispatcher requests = ((OkHttpClient) okgoClient.get(null)).dispatcher();
         for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(10);
+            Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             settle();
         }
+        for (long end = System.currentTimeMillis() + 10000; requests.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(5);
+            settle();
+        }
+        settle();
     }
 
     /** The windows of the top activity, its own first, dialogs above it after. */
