@@ -20,10 +20,12 @@ public class Req {
     private final Map<String, List<String>> params;
     private final Map<String, List<Upload>> files;
     private final Shop shop;
+    private final String origin;
     private String msg;
 
     Req(String method, String path, Map<String, List<String>> params,
-        Map<String, List<Upload>> files, Shop shop) {
+        Map<String, List<Upload>> files, Shop shop, String origin) {
+        this.origin = origin;
         this.method = method;
         this.path = path;
         this.params = params;
@@ -99,6 +101,13 @@ public class Req {
             all.addAll(list);
         }
         return all;
+    }
+
+    /**
+     * The origin the call was sent to, e.g. "http://127.0.0.1:8123", for URLs of this server.
+     */
+    public String origin() {
+        return origin;
     }
 
     public Shop shop() {

@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 
@@ -116,6 +117,29 @@ public class Shop {
             }
         }
         return false;
+    }
+
+    /**
+     * The bytes of a stored file (the seed's or an upload), or null. Files are kept in the root's
+     * "files" object, name to base64, and served at /uploads/NAME.
+     */
+    public synchronized byte[] file(String name) {
+        JsonElement e = root.has("files") ? root.getAsJsonObject("files").get(name) : null;
+        return e == null ? null : Base64.getDecoder().decode(e.getAsString());
+    }
+
+    /**
+     * Stores bytes as a new file named N.ext (N one more than the files so far) and returns the
+     * name.
+     */
+    public synchronized String addFile(String ext, byte[] bytes) {
+        if (!root.has("files")) {
+            root.add("files", new JsonObject());
+        }
+        JsonObject files = root.getAsJsonObject("files");
+        String name = (files.size() + 1) + "." + ext;
+        files.addProperty(name, Base64.getEncoder().encodeToString(bytes));
+        return name;
     }
 
     /**

@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -128,13 +129,18 @@ public class ShopServer {
                     parseMultipart(body, headerParam(type, "boundary"), params, files);
                 }
             }
+            if (path.startsWith("/uploads/")) {
+                file(ex, path);
+                return;
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 System.err.println("shopserver: no such api: " + path);
                 reply(ex, 404, fail(0, "no such api: " + path));
                 return;
             }
-            Req req = new Req(ex.getRequestMethod(), path, params, files, shop);
+            Req req = new Req(ex.getRequestMethod(), path, params, files, shop,
+                    "http://" + ex.getRequestHeaders().getFirst("Host"));
             JsonObject out;
             String json;
             // The reply is turned into text inside the lock, as data may be live state.
@@ -158,6 +164,23 @@ public class ShopServer {
             reply(ex, 500, fail(0, "server error: " + e));
         } finally {
             ex.close();
+        }
+    }
+
+    /**
+     * GET /uploads/NAME: the bytes of the Shop's file NAME, or HTTP 404.
+     */
+    private void file(HttpExchange ex, String path) throws IOException {
+        byte[] bytes = shop.file(path.substring("/uploads/".length()));
+        if (bytes == null) {
+            reply(ex, 404, fail(0, "no such file: " + path));
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(path);
+        ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
         }
     }
 

@@ -32,6 +32,15 @@ public class MyUtil {
     }
 
     /**
+     * As mytoast0, shown for duration (Toast.LENGTH_SHORT or LENGTH_LONG).
+     */
+    public static void mytoast0(Context context, String msg, int duration) {
+        if (!TextUtils.isEmpty(msg)) {
+            Toast.makeText(context, msg, duration).show();
+        }
+    }
+
+    /**
      * Lays the screen out under a status bar of the colour resource colorId (0: transparent);
      * darkText gives it dark icons. Each screen pads its title bar by getStatusBarHeight.
      */

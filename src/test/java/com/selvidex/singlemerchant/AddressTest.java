@@ -1,0 +1,151 @@
+package com.selvidex.singlemerchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisarix.constant.MeConstant;
+import com.brisarix.utils.SPHelper;
+import com.google.gson.JsonObject;
+import com.selvidex.singlemerchant.activity.AddressActivity;
+import com.selvidex.singlemerchant.dyh.address.AddEditAddressActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import shopserver.Shop;
+
+/**
+ * Shipping addresses: list, add with the region picker, edit, delete; picking one for an order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+    private final Phone phone = new Phone();
+    private final Shop shop = Phone.server().shop();
+
+    @Before
+    public void signIn() {
+        SPHelper.applyString(MeConstant.Token, "t1");
+        SPHelper.applyInt(MeConstant.UID, 1);
+    }
+
+    @Test
+    public void addEditAndDeleteAnAddress() throws Exception {
+        phone.start(".activity.AddressActivity", "pageType=my");
+        phone.waitMs(500);
+        int before = shop.where("addresses", "user_id", 1).size();
+        assertEquals(before, list().getAdapter().getItemCount());
+
+        phone.tap("address_add_tv");
+        assertTrue(phone.top() instanceof AddEditAddressActivity);
+        phone.type("edtName", "王五");
+        phone.type("edtMobile", "13700000000");
+        phone.tap("llSelectAddress");
+        phone.tap("广东省");
+        phone.tap("广州市");
+        phone.tap("天河区");
+        phone.tap("确定");
+        phone.type("edtAddressDetail", "天河路 1 号");
+        phone.tap("switchAdd");
+        phone.tap("btnSave");
+        phone.waitMs(500);
+        assertTrue(phone.top() instanceof AddressActivity);
+        List<JsonObject> mine = shop.where("addresses", "username", "王五");
+        assertEquals(1, mine.size());
+        JsonObject added = mine.get(0);
+        assertEquals("广州市", added.get("city").getAsString());
+        assertEquals("天河区", added.get("area").getAsString());
+        assertEquals(1, added.get("is_default").getAsInt());
+        assertEquals(1, shop.where("addresses", "is_default", 1).size());
+        assertEquals(before + 1, list().getAdapter().getItemCount());
+        assertNotNull(phone.find("广东省广州市天河区天河路 1 号"));
+
+        row(0).findViewById(R.id.ia_edit_tv).performClick();
+        phone.waitMs(500);
+        assertEquals("王五", ((android.widget.TextView) phone.find("edtName")).getText().toString());
+        phone.type("edtAddressDetail", "天河路 2 号");
+        phone.tap("btnSave");
+        phone.waitMs(500);
+        assertEquals("天河路 2 号", shop.find("addresses", added.get("id")).get("address").getAsString());
+        assertNotNull(phone.find("广东省广州市天河区天河路 2 号"));
+
+        row(0).findViewById(R.id.ia_delete_tv).performClick();
+        phone.waitMs(500);
+        assertNull(shop.find("addresses", added.get("id")));
+        assertEquals(before, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappedAddressIsReturnedToTheOrder() throws Exception {
+        Activity picker = phone.start(".activity.AddressActivity");
+        phone.waitMs(500);
+        phone.item(1, "address_rv");
+        assertTrue(picker.isFinishing());
+        assertEquals(5, shadowOf(picker).getResultCode());
+        Intent data = shadowOf(picker).getResultIntent();
+        JsonObject picked = shop.find("addresses", data.getStringExtra("addressId"));
+        assertEquals(picked.get("username").getAsString(), data.getStringExtra("addressName"));
+        assertEquals(picked.get("mobile").getAsString(), data.getStringExtra("addressMobile"));
+        assertEquals(picked.get("province").getAsString(), data.getStringExtra("addressProvince"));
+        assertEquals(picked.get("city").getAsString(), data.getStringExtra("addressCity"));
+        assertEquals(picked.get("area").getAsString(), data.getStringExtra("addressXian"));
+        assertEquals(picked.get("address").getAsString(), data.getStringExtra("address"));
+    }
+
+    @Test
+    public void profileListIsManageOnly() throws Exception {
+        Activity manager = phone.start(".activity.AddressActivity", "pageType=my");
+        phone.waitMs(500);
+        phone.item(0, "address_rv");
+        assertTrue(phone.top() == manager);
+        assertTrue(!manager.isFinishing());
+    }
+
+    @Test
+    public void emptyOrWrongFieldsShowTheirMessage() throws Exception {
+        phone.start(".dyh.address.AddEditAddressActivity", "pageType=add");
+        int before = shop.list("addresses").size();
+        phone.tap("btnSave");
+        assertEquals("请输入收货人姓名！", ShadowToast.getTextOfLatestToast());
+        phone.type("edtName", "赵六");
+        phone.tap("btnSave");
+        assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
+        phone.type("edtMobile", "1380000");
+        phone.tap("btnSave");
+        assertEquals("手机号格式错误！", ShadowToast.getTextOfLatestToast());
+        phone.type("edtMobile", "13800000001");
+        phone.tap("btnSave");
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+        phone.tap("llSelectAddress");
+        phone.tap("确定");
+        phone.tap("btnSave");
+        assertEquals("请输入详细地址！", ShadowToast.getTextOfLatestToast());
+        phone.waitMs(300);
+        assertEquals(before, shop.list("addresses").size());
+    }
+
+    private RecyclerView list() {
+        return (RecyclerView) phone.find("address_rv");
+    }
+
+    /** The row view of item n, laid out. */
+    private android.view.View row(int n) {
+        RecyclerView rv = list();
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        return rv.findViewHolderForAdapterPosition(n).itemView;
+    }
+}
