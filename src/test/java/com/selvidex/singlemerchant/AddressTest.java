@@ -1,13 +1,16 @@
 package com.selvidex.singlemerchant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import shopserver.Shop;
 
@@ -43,10 +47,9 @@ public class AddressTest {
 
     @Test
     public void addEditAndDeleteAnAddress() throws Exception {
-        phone.start(".activity.AddressActivity", "pageType=my");
-        phone.waitMs(500);
         int before = shop.where("addresses", "user_id", 1).size();
-        assertEquals(before, list().getAdapter().getItemCount());
+        phone.start(".activity.AddressActivity", "pageType=my");
+        waitFor(() -> count() == before);
 
         phone.tap("address_add_tv");
         assertTrue(phone.top() instanceof AddEditAddressActivity);
@@ -60,7 +63,7 @@ public class AddressTest {
         phone.type("edtAddressDetail", "天河路 1 号");
         phone.tap("switchAdd");
         phone.tap("btnSave");
-        phone.waitMs(500);
+        waitFor(() -> count() == before + 1);
         assertTrue(phone.top() instanceof AddressActivity);
         List<JsonObject> mine = shop.where("addresses", "username", "王五");
         assertEquals(1, mine.size());
@@ -69,28 +72,24 @@ public class AddressTest {
         assertEquals("天河区", added.get("area").getAsString());
         assertEquals(1, added.get("is_default").getAsInt());
         assertEquals(1, shop.where("addresses", "is_default", 1).size());
-        assertEquals(before + 1, list().getAdapter().getItemCount());
-        assertNotNull(phone.find("广东省广州市天河区天河路 1 号"));
+        assertEquals("广东省广州市天河区天河路 1 号", text(0, R.id.ia_address_tv));
 
         row(0).findViewById(R.id.ia_edit_tv).performClick();
-        phone.waitMs(500);
-        assertEquals("王五", ((android.widget.TextView) phone.find("edtName")).getText().toString());
+        waitFor(() -> phone.find("edtName") != null && ((TextView) phone.find("edtName")).getText().toString().equals("王五"));
         phone.type("edtAddressDetail", "天河路 2 号");
         phone.tap("btnSave");
-        phone.waitMs(500);
+        waitFor(() -> phone.top() instanceof AddressActivity && text(0, R.id.ia_address_tv).endsWith("2 号"));
         assertEquals("天河路 2 号", shop.find("addresses", added.get("id")).get("address").getAsString());
-        assertNotNull(phone.find("广东省广州市天河区天河路 2 号"));
 
         row(0).findViewById(R.id.ia_delete_tv).performClick();
-        phone.waitMs(500);
+        waitFor(() -> count() == before);
         assertNull(shop.find("addresses", added.get("id")));
-        assertEquals(before, list().getAdapter().getItemCount());
     }
 
     @Test
     public void tappedAddressIsReturnedToTheOrder() throws Exception {
         Activity picker = phone.start(".activity.AddressActivity");
-        phone.waitMs(500);
+        waitFor(() -> count() > 1);
         phone.item(1, "address_rv");
         assertTrue(picker.isFinishing());
         assertEquals(5, shadowOf(picker).getResultCode());
@@ -107,10 +106,10 @@ public class AddressTest {
     @Test
     public void profileListIsManageOnly() throws Exception {
         Activity manager = phone.start(".activity.AddressActivity", "pageType=my");
-        phone.waitMs(500);
+        waitFor(() -> count() > 0);
         phone.item(0, "address_rv");
-        assertTrue(phone.top() == manager);
-        assertTrue(!manager.isFinishing());
+        assertSame(manager, phone.top());
+        assertFalse(manager.isFinishing());
     }
 
     @Test
@@ -136,15 +135,28 @@ public class AddressTest {
         assertEquals(before, shop.list("addresses").size());
     }
 
-    private RecyclerView list() {
-        return (RecyclerView) phone.find("address_rv");
+    /** Lets the app's time pass until done holds, for at most about 30 s of it. */
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            phone.waitMs(100);
+        }
+        assertTrue("timed out on " + phone.screen(), done.getAsBoolean());
+    }
+
+    private int count() {
+        View list = phone.find("address_rv");
+        return list == null ? -1 : ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    private String text(int n, int id) {
+        return ((TextView) row(n).findViewById(id)).getText().toString();
     }
 
     /** The row view of item n, laid out. */
-    private android.view.View row(int n) {
-        RecyclerView rv = list();
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+    private View row(int n) {
+        RecyclerView rv = (RecyclerView) phone.find("address_rv");
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
         return rv.findViewHolderForAdapterPosition(n).itemView;
     }
