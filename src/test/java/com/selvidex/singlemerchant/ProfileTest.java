@@ -58,6 +58,7 @@ public class ProfileTest {
         int files = shop.root().getAsJsonObject("files").size();
         pick(picture("a.png"), picture("b.png"));
         waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 2);
+        phone.waitMs(1000);
         phone.type("et_option", "希望增加夜间模式");
         phone.tap("tv_confirm");
         waitFor(option::isFinishing);
