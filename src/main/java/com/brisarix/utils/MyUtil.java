@@ -1,6 +1,5 @@
 package com.brisarix.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -44,7 +43,7 @@ public class MyUtil {
      * Lays the screen out under a status bar of the colour resource colorId (0: transparent);
      * darkText gives it dark icons. Each screen pads its title bar by getStatusBarHeight.
      */
-    public static void setStatusBar(Activity activity, Window window, boolean darkText, int colorId) {
+    public static void setStatusBar(Context activity, Window window, boolean darkText, int colorId) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(colorId == 0 ? Color.TRANSPARENT : activity.getResources().getColor(colorId));

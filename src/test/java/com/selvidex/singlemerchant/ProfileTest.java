@@ -15,7 +15,8 @@ import com.brisarix.utils.SPHelper;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.selvidex.singlemerchant.activity.OptionActivity;
+import com.selvidex.singlemerchant.activity.AddressActivity;
+import com.selvidex.singlemerchant.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -52,6 +53,32 @@ public class ProfileTest {
     }
 
     @Test
+    public void viewAndEditProfileWithNewAvatar() throws Exception {
+        JsonObject user = shop.find("users", 1);
+        phone.start(".activity.InfoActivity", "phone=13800000000");
+        waitFor(() -> text("tv_nickname").equals(user.get("username").getAsString()));
+        assertEquals(user.get("dy_userid").getAsString(), text("tv_dyid"));
+        assertEquals("13800000000", text("et_mobile"));
+
+        phone.tap("img_tou");
+        int files = shop.root().getAsJsonObject("files").size();
+        pick(picture("me.png"));
+        waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 1);
+        phone.waitMs(1000);
+        phone.type("tv_nickname", "小红");
+        phone.type("tv_dyid", "dy20002");
+        phone.tap("info_save_tv");
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("小红", user.get("username").getAsString());
+        assertEquals("dy20002", user.get("dy_userid").getAsString());
+        assertTrue(user.get("avatar").getAsString().endsWith("/uploads/" + (files + 1) + ".png"));
+
+        phone.tap("tv_addr");
+        assertTrue(phone.top() instanceof AddressActivity);
+        assertEquals("收货地址", text("title_tv"));
+    }
+
+    @Test
     public void feedbackWithPictures() throws Exception {
         Activity option = phone.start(".activity.OptionActivity");
         phone.item(0, "rec_img");
@@ -72,7 +99,8 @@ public class ProfileTest {
     @Test
     public void customerServiceCallAndSaveQrCode() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        phone.start(".activity.OnlineServiceActivity");
+        phone.start(".activity.MyServiceActivity");
+        phone.tap("zxkf_ll");
         waitFor(() -> ((ImageView) phone.find("qrcode_iv")).getDrawable() != null);
         JsonObject customer = shop.root().getAsJsonObject("customer");
         String mobile = customer.get("customer_mobile").getAsString();
@@ -91,12 +119,32 @@ public class ProfileTest {
     }
 
     @Test
-    public void emptyFieldsShowTheirMessage() {
+    public void emptyFieldsShowTheirMessage() throws Exception {
         phone.start(".activity.OptionActivity");
         int before = shop.list("feedback").size();
         phone.tap("tv_confirm");
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertEquals(before, shop.list("feedback").size());
+
+        String name = shop.find("users", 1).get("username").getAsString();
+        phone.start(".activity.InfoActivity", "phone=13800000000");
+        waitFor(() -> text("tv_nickname").equals(name));
+        phone.type("tv_nickname", "");
+        phone.tap("info_save_tv");
+        waitFor(() -> "请输入昵称".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(name, shop.find("users", 1).get("username").getAsString());
+    }
+
+    @Test
+    public void profileNeedsLogin() {
+        SPHelper.applyString(MeConstant.Token, "");
+        Activity info = phone.start(".activity.InfoActivity");
+        assertTrue(info.isFinishing());
+        assertTrue(phone.top() instanceof LoginActivity);
+    }
+
+    private String text(String id) {
+        return ((TextView) phone.find(id)).getText().toString();
     }
 
     /** Lets the app's time pass until done holds, for at most about 30 s of it. */
