@@ -2,7 +2,9 @@
 // account and profile endpoints (profile, addresses, uploads, feedback, customer service).
 package shopserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +25,8 @@ final class ProfileApi {
             JsonObject user = req.user();
             JsonObject out = new JsonObject();
             for (String key : new String[]{"id", "username", "mobile", "avatar", "dy_userid"}) {
-                out.add(key, user.get(key));
+                JsonElement v = user.get(key);
+                out.add(key, v == null || v.isJsonNull() ? new JsonPrimitive("") : v);
             }
             if (out.get("avatar").getAsString().startsWith("/")) {
                 out.addProperty("avatar", req.origin() + out.get("avatar").getAsString());
