@@ -15,6 +15,7 @@ final class Routes {
     }
 
     static void register(Map<String, Handler> r) {
+        ProfileApi.register(r);
         AccountApi.register(r);
     }
 }
