@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
 import com.google.gson.JsonObject;
+import com.selvidex.singlemerchant.activity.ChangePasswordActivity;
 import com.selvidex.singlemerchant.activity.LoginActivity;
 import com.selvidex.singlemerchant.activity.login.BindMobileActivity;
 import com.selvidex.singlemerchant.jpush.MyJPushMessageReceiver;
@@ -181,6 +182,18 @@ public class AccountTest {
         phone.waitMs(500);
         assertNull(phone.top());
         assertEquals("new444", user.get("password").getAsString());
+    }
+
+    @Test
+    public void logOutFromSettings() {
+        SPHelper.applyString(MeConstant.Token, "t1");
+        phone.start(".activity.SetUpActivity");
+        phone.tap("xgmm_ll");
+        assertTrue(phone.top() instanceof ChangePasswordActivity);
+        phone.back();
+        phone.tap("outlogin_tv");
+        assertNull(phone.top());
+        assertEquals("", SPHelper.getString(MeConstant.Token, null));
     }
 
     @Test

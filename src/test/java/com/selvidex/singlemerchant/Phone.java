@@ -72,7 +72,7 @@ import shopserver.ShopServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Phone {
     private static ShopServer server;
-    private static Field okgoClient;
+    private static Dispatcher requests;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
 
@@ -113,8 +113,9 @@ public class Phone {
         if (server == null) {
             server = ShopServer.start(0);
             try {
-                okgoClient = Class.forName("com.lzy.okgo.request.BaseRequest").getDeclaredField("CLIENT");
-                okgoClient.setAccessible(true);
+                Field client = Class.forName("com.lzy.okgo.request.BaseRequest").getDeclaredField("CLIENT");
+                client.setAccessible(true);
+                requests = ((OkHttpClient) client.get(null)).dispatcher();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -275,8 +276,7 @@ public class Phone {
      * Lets ms pass on the app's clock, in slices, and waits until every request sent meanwhile
      * has had its answer handed to the main thread.
      */
-    public void waitMs(long ms) throws Exception {
-        Dispatcher requests = ((OkHttpClient) okgoClient.get(null)).dispatcher();
+    public void waitMs(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 50) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
