@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout), which is not served: pull
 // to refresh is androidx SwipeRefreshLayout's; "load more" fires when the list or scroll view
-// inside is scrolled to its end.
+// inside is scrolled down to its end.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (!recyclerView.canScrollVertically(1)) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
                         loadMore();
                     }
                 }
