@@ -17,5 +17,6 @@ final class Routes {
     static void register(Map<String, Handler> r) {
         ProfileApi.register(r);
         AccountApi.register(r);
+        OrderApi.register(r);
     }
 }
