@@ -10,4 +10,8 @@ public class MyLogUtils {
     public static void debug(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
+
+    public static void debug(String msg) {
+        debug("TAG", msg);
+    }
 }
