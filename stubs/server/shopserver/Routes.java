@@ -18,5 +18,8 @@ final class Routes {
         GoodsApi.register(r);
         ProfileApi.register(r);
         AccountApi.register(r);
+        ProfileApi.register(r);
+        AccountApi.register(r);
+        OrderApi.register(r);
     }
 }

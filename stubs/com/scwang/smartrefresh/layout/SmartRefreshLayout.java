@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -23,6 +24,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore = true;
     private boolean loading;
+    private RefreshFooter footer;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -58,7 +60,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     private void loadMore() {
         if (enableLoadMore && !loading && !isRefreshing() && loadMoreListener != null) {
-            loading = true;
+            setLoading(true);
             loadMoreListener.onLoadMore(this);
         }
     }
@@ -77,6 +79,28 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
+        return this;
+    }
+
+    /**
+     * The footer is told when a load starts and ends; it is not laid out here.
+     */
+    private void setLoading(boolean loading) {
+        this.loading = loading;
+        if (footer != null) {
+            footer.onLoading(loading);
+        }
+    }
+
+    @Override
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
+        this.footer = footer;
         return this;
     }
 
@@ -108,7 +132,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                loading = false;
+                setLoading(false);
             }
         }, delayed);
         return this;
@@ -117,7 +141,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     public SmartRefreshLayout closeHeaderOrFooter() {
         setRefreshing(false);
-        loading = false;
+        setLoading(false);
         return this;
     }
 }
