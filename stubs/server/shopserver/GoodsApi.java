@@ -15,7 +15,8 @@ import java.util.Map;
  * Seed collections: "categories" {id,name,image}, "goods" {id,category_id,name,price,sales,
  * is_recommend,images[],video_image,content,goods_attr[{id,attr_name,price,stock}]}, "banners"
  * {id,image}, "cart" {id,user_id,goods_id,attr_id,num}, "notices" {id,title,content,createtime,
- * read_by[user ids]}.
+ * read_by[user ids]}; images are paths served at /uploads/ ("files"), sent as full URLs.
+ * /api/user/index gives the signed-in user (the share link carries its id).
  */
 final class GoodsApi {
 
@@ -145,6 +146,14 @@ final class GoodsApi {
                 }
             }
             return cards(req, req.page(found));
+        });
+        r.put("/api/user/index", req -> {
+            JsonObject user = req.user();
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"id", "username", "mobile", "avatar"}) {
+                o.add(f, user.get(f));
+            }
+            return o;
         });
         r.put("/api/user/notice_list", req -> {
             JsonObject user = req.user();

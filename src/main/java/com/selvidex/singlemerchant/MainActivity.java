@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.brisarix.base.BaseActivity;
 import com.brisarix.utils.MyUtil;
+import com.selvidex.singlemerchant.dyh.shopping.ShoppingCartFragment;
+import com.selvidex.singlemerchant.fragment.HomeFragment;
+import com.selvidex.singlemerchant.fragment.SelfShopFragment;
 
 /**
  * The main screen: Home, Category, Cart and Me tabs over one container. A tab's fragment is
@@ -74,6 +77,15 @@ public class MainActivity extends BaseActivity {
      * The fragment of each tab; a tab whose screen is not in this build shows nothing.
      */
     private Fragment newTab(int index) {
-        return null;
+        switch (index) {
+            case 0:
+                return HomeFragment.newInstance();
+            case 1:
+                return SelfShopFragment.newInstance();
+            case 2:
+                return ShoppingCartFragment.newInstance(104, "");
+            default:
+                return null;
+        }
     }
 }

@@ -1,0 +1,209 @@
+package com.selvidex.singlemerchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisarix.constant.MeConstant;
+import com.brisarix.utils.SPHelper;
+import com.selvidex.singlemerchant.activity.ClassificationActivity;
+import com.selvidex.singlemerchant.activity.GoodsDetailActivity;
+import com.selvidex.singlemerchant.activity.LoginActivity;
+import com.selvidex.singlemerchant.activity.SearchActivity;
+import com.selvidex.singlemerchant.activity.home.CreateOrderTwoActivity;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Browsing: the Home tab, a category's goods, the Category tab, search, the goods detail with its
+ * spec picker, and a shared goods link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+    private final Phone phone = new Phone();
+
+    private void home() throws Exception {
+        SPHelper.applyString(MeConstant.Token, "t1");
+        SPHelper.applyInt(MeConstant.UID, 1);
+        phone.launch();
+        phone.tap("dn_sure_tv");
+        phone.waitMs(2500);
+        assertTrue(phone.top() instanceof MainActivity);
+    }
+
+    private int count(String list) {
+        return ((RecyclerView) phone.find(list)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeShowsBannerCategoriesAndTheFirstPageOfGoods() throws Exception {
+        home();
+        assertNotNull(phone.find("水果"));
+        assertNotNull(phone.find("纯棉T恤"));
+        assertNotNull(phone.find("新鲜芒果"));
+        assertEquals(10, count("recyclerview"));
+    }
+
+    @Test
+    public void categoryFromTheHomeGridPagesToTheEnd() throws Exception {
+        home();
+        phone.tap("水果");
+        phone.waitMs(1000);
+        assertTrue(phone.top() instanceof ClassificationActivity);
+        assertEquals(10, count("normal_rv"));
+        RecyclerView list = (RecyclerView) phone.find("normal_rv");
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        list.scrollBy(0, 100000);
+        phone.waitMs(1000);
+        assertEquals(12, count("normal_rv"));
+    }
+
+    @Test
+    public void categoryTabShowsTheGoodsOfTheChosenCategory() throws Exception {
+        home();
+        phone.tap("main_class_rb");
+        phone.waitMs(1000);
+        assertNotNull(phone.find("纯棉T恤"));
+        phone.item(4, "recyclerviewOne");
+        phone.waitMs(1000);
+        assertEquals(6, count("recyclerviewTwo"));
+        assertNotNull(phone.find("新鲜西红柿"));
+        phone.item(7, "recyclerviewOne");
+        phone.waitMs(1000);
+        assertTrue(phone.find("txtEmpty").isShown());
+    }
+
+    @Test
+    public void searchFindsGoodsByWordOrSaysThereAreNone() throws Exception {
+        home();
+        phone.tap("hf_tosearch_tv");
+        assertTrue(phone.top() instanceof SearchActivity);
+        phone.type("search_et", "蔬菜没有");
+        phone.tap("sign_tv1");
+        phone.waitMs(1000);
+        assertTrue(phone.find("nodata_ll").isShown());
+        phone.type("search_et", "橙");
+        phone.tap("sign_tv1");
+        phone.waitMs(1000);
+        assertEquals(2, count("normal_rv"));
+        assertNotNull(phone.find("新鲜橙子"));
+        assertNotNull(phone.find("橙汁"));
+    }
+
+    @Test
+    public void detailShowsTheGoodsAndBuysTheChosenSpec() throws Exception {
+        home();
+        phone.item(4, "recyclerview");
+        phone.waitMs(1000);
+        assertTrue(phone.top() instanceof GoodsDetailActivity);
+        assertEquals("新鲜香蕉", ((TextView) phone.find("gd_name_tv")).getText().toString());
+        assertNotNull(phone.find("销量：14"));
+        phone.tap("gd_btn1_tv");
+        phone.tap("btnToBuy");
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+        phone.tap("gd_btn1_tv");
+        phone.tap("1000g");
+        assertNotNull(phone.find("库存：20"));
+        phone.tap("txtCartAdd");
+        phone.tap("btnToBuy");
+        assertTrue(phone.top() instanceof CreateOrderTwoActivity);
+        Intent order = phone.top().getIntent();
+        assertEquals(5, order.getIntExtra("goodsId", 0));
+        assertEquals(104, order.getIntExtra("attrId", 0));
+        assertEquals(2, order.getIntExtra("num", 0));
+    }
+
+    @Test
+    public void sharedLinkOpensTheGoodsAndKeepsTheInviter() throws Exception {
+        home();
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("http://www.shop.example/app/html/downApp.html?userId=7&goodsId=6"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.waitMs(1000);
+        assertTrue(phone.top() instanceof GoodsDetailActivity);
+        assertNotNull(phone.find("新鲜橙子"));
+        assertEquals("7", SPHelper.getString(MeConstant.ShareUserId, null));
+
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("http://www.shop.example/app/html/downApp.html?userId=7&goodsId=x"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.waitMs(100);
+        assertEquals("参数异常请联系管理员！", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void shareSendsTheInviteLinkAndSavesThePoster() throws Exception {
+        home();
+        phone.item(4, "recyclerview");
+        phone.waitMs(1000);
+        phone.tap("gd_share_tv");
+        phone.tap("微信好友");
+        phone.waitMs(1000);
+        ShareAction shared = ShareAction.sent().get(ShareAction.sent().size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        assertEquals("http://www.shop.example/app/html/downApp.html?userId=1&goodsId=5", ((UMWeb) shared.getMedia()).toUrl());
+        assertEquals("分享失败：没有安装应用", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        phone.tap("gd_share_tv");
+        phone.tap("下载海报");
+        phone.tap("share_btn");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noticesListAndDetailMarkTheNoticeRead() throws Exception {
+        home();
+        phone.tap("notice_ll");
+        phone.waitMs(1000);
+        assertEquals(3, count("recyclerview"));
+        assertEquals(View.VISIBLE, spot(0));
+        phone.item(0, "recyclerview");
+        phone.waitMs(1000);
+        assertEquals("新品上架", ((TextView) phone.find("message_title")).getText().toString());
+        assertTrue(Phone.server().shop().find("notices", 3).getAsJsonArray("read_by").size() > 0);
+        phone.back();
+        phone.waitMs(1000);
+        assertEquals(View.GONE, spot(0));
+        assertEquals(View.VISIBLE, spot(1));
+    }
+
+    private int spot(int row) {
+        RecyclerView rv = (RecyclerView) phone.find("recyclerview");
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        return rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.spot_v).getVisibility();
+    }
+
+    @Test
+    public void noticesNeedALogin() throws Exception {
+        phone.launch();
+        phone.tap("dn_sure_tv");
+        phone.waitMs(2500);
+        phone.tap("notice_ll");
+        assertEquals("请登录！", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.top() instanceof LoginActivity);
+    }
+}
