@@ -31,9 +31,9 @@ public class PayListenerUtils {
     }
 
     /**
-     * Tells every listener the outcome (0 paid, -1 failed, -2 cancelled); false when none waits.
+     * Tells every listener the outcome: 0 paid, -1 failed, -2 cancelled.
      */
-    boolean notifyResult(int result) {
+    void notifyResult(int result) {
         for (PayResultListener listener : new ArrayList<>(listeners)) {
             if (result == 0) {
                 listener.onPaySuccess();
@@ -43,6 +43,5 @@ public class PayListenerUtils {
                 listener.onPayError();
             }
         }
-        return !listeners.isEmpty();
     }
 }

@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Pays a server-signed order in the Alipay or the WeChat app. A paid order posts the
  * "paySuccess" MessageEvent; WeChat's answer comes back through wxapi.WXPayEntryActivity. Any
- * other outcome leaves the order unpaid: the waiting PayResultListener screens hear it, or, when
- * none waits, a toast says so.
+ * other outcome leaves the order unpaid. Every waiting PayResultListener screen hears the outcome;
+ * when the paying screen is not one of them, a toast says the order stays unpaid.
  */
 public class PayUtils {
     private static PayUtils instance;
@@ -94,7 +94,8 @@ public class PayUtils {
         if (result == 0) {
             EventBus.getDefault().post(new MessageEvent("paySuccess", msg, "1"));
         }
-        if (!PayListenerUtils.getInstance(context).notifyResult(result) && result != 0) {
+        PayListenerUtils.getInstance(context).notifyResult(result);
+        if (!(context instanceof PayResultListener) && result != 0) {
             MyUtil.mytoast(context, msg + "，订单未支付");
         }
     }
