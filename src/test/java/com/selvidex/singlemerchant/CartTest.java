@@ -137,6 +137,16 @@ public class CartTest {
     }
 
     @Test
+    public void cartScreenOfItsOwnHostsTheCart() throws Exception {
+        SPHelper.applyString(MeConstant.Token, "t1");
+        phone.start(".dyh.shopping.ShoppingCartActivity");
+        phone.waitMs(1000);
+        assertEquals(10, ((RecyclerView) phone.find("recyclerview1")).getAdapter().getItemCount());
+        phone.tap("imgLeftBack");
+        assertNull(phone.top());
+    }
+
+    @Test
     public void cartRulesShowTheirMessages() throws Exception {
         home(true);
         phone.tap("main_cart_rb");
