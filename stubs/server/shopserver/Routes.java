@@ -15,7 +15,9 @@ final class Routes {
     }
 
     static void register(Map<String, Handler> r) {
+        GoodsApi.register(r);
         ProfileApi.register(r);
         AccountApi.register(r);
+        OrderApi.register(r);
     }
 }
