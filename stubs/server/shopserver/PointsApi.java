@@ -18,7 +18,7 @@ import java.util.Map;
  * receive, 4 to review, 5 done, 6 cancelled or refund applied; a goods line's status 0 normal, 3
  * return applied, 4 exchange applied, 6 refund applied), "after_sales" (kind tuihuo, huanhuo or tuikuan; status 1
  * under review, 2 agreed, 3 parcel sent back, 5 done, -1 rejected), "comments" (kind self for
- * points goods, goods, kanjia), "return_causes" (texts), "uploads".
+ * points goods, goods, kanjia), "return_causes" (texts); uploads go to the shop's files.
  */
 final class PointsApi {
 
@@ -163,7 +163,7 @@ final class PointsApi {
         return null;
     }
 
-    /** Keeps each file of "file[]" (or "file") and answers their addresses. */
+    /** Keeps each file of "file[]" (or "file") among the shop's files and answers their addresses. */
     private static Object upload(Req req) {
         List<Req.Upload> files = new ArrayList<>(req.files("file[]"));
         files.addAll(req.files("file"));
@@ -172,13 +172,8 @@ final class PointsApi {
         }
         JsonArray urls = new JsonArray();
         for (Req.Upload f : files) {
-            JsonObject kept = new JsonObject();
-            kept.addProperty("name", f.filename);
-            kept.addProperty("size", f.bytes.length);
-            long id = req.shop().add("uploads", kept).get("id").getAsLong();
-            String url = "http://www.shop.example/uploads/" + id + "_" + f.filename;
-            kept.addProperty("url", url);
-            urls.add(url);
+            int dot = f.filename.lastIndexOf('.');
+            urls.add(req.origin() + "/uploads/" + req.shop().addFile(dot < 0 ? "png" : f.filename.substring(dot + 1), f.bytes));
         }
         return map("url", urls);
     }
@@ -382,7 +377,7 @@ final class PointsApi {
      */
     private static JsonObject address(Req req, JsonObject order, String aid) {
         JsonObject user = req.user();
-        for (JsonObject a : req.shop().where("addresses", "uid", user.get("id"))) {
+        for (JsonObject a : req.shop().where("addresses", "user_id", user.get("id"))) {
             boolean wanted = aid != null ? aid.equals(a.get("id").getAsString())
                     : a.has("is_default") && "1".equals(a.get("is_default").getAsString());
             if (wanted) {
