@@ -17,5 +17,6 @@ final class Routes {
     static void register(Map<String, Handler> r) {
         PointsApi.register(r);
         ProfileApi.register(r);
+        GoodsApi.register(r);
     }
 }
