@@ -44,12 +44,13 @@ public class ReviewTest {
         RecyclerView list = (RecyclerView) phone.find("normal_rv");
         assertEquals(10, list.getAdapter().getItemCount());
 
-        list.scrollToPosition(9);
+        list.scrollBy(0, 100000);
         phone.waitMs(500);
         assertEquals(total, list.getAdapter().getItemCount());
 
         phone.waitMs(1600);
-        list.scrollToPosition(total - 1);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
         phone.waitMs(500);
         assertEquals(total, list.getAdapter().getItemCount());
         assertEquals("没有更多了~", ShadowToast.getTextOfLatestToast());
