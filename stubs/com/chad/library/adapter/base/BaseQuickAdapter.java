@@ -16,13 +16,15 @@ import java.util.List;
 
 /**
  * mContext is the list's context, set when the first row is made. A tap on a row goes to the
- * OnItemClickListener with the row's position.
+ * OnItemClickListener with the row's position, a tap on a view the row named in
+ * addOnClickListener to the OnItemChildClickListener.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private final int layoutResId;
     protected Context mContext;
     protected List<T> mData;
     private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
         this(layoutResId, null);
@@ -41,6 +43,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
         final K holder = (K) new BaseViewHolder(view);
+        holder.adapter = this;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +84,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    /**
+     * A tap on a row's view named by BaseViewHolder.addOnClickListener.
+     */
+    void onItemChildClick(View view, int position) {
+        if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemChildClickListener.onItemChildClick(this, view, position);
+        }
+    }
+
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 }

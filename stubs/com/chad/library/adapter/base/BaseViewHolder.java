@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
+    BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -31,6 +32,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
+        return this;
+    }
+
+    /**
+     * Taps on the view go to the adapter's OnItemChildClickListener with this row's position.
+     */
+    public BaseViewHolder addOnClickListener(int viewId) {
+        getView(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                adapter.onItemChildClick(v, getAdapterPosition());
+            }
+        });
         return this;
     }
 }
