@@ -81,6 +81,7 @@ public class FragmentJiFenOrder extends Fragment implements MyJiFenOrderAdapter.
         smartRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         txtEmpty = view.findViewById(R.id.txtEmpty);
         txtEmpty.setOnClickListener(this);
+        expandableListView = view.findViewById(R.id.expandableListView);
 
         updateServceData(false);
         return view;

@@ -90,6 +90,7 @@ public class JiFenOrderDetialActivity extends BaseActivity implements BaseQuickA
         } else {
             orderId = orderIdInt + "";
         }
+        initNormal();
         initRecyclerView();
         httpGetMes();
     }
@@ -97,6 +98,42 @@ public class JiFenOrderDetialActivity extends BaseActivity implements BaseQuickA
     @Override
     public void initNormal() {
         initHeadView();
+        mRecyclerView = findViewById(R.id.mRecyclerView);
+        llAddress = findViewById(R.id.llAddress);
+        txtPersonName = findViewById(R.id.txtPersonName);
+        txtPhone = findViewById(R.id.txtPhone);
+        txtAddressDetial = findViewById(R.id.txtAddressDetial);
+        txtStoreName = findViewById(R.id.txtStoreName);
+        txtToPhone = findViewById(R.id.txtToPhone);
+        txtContactSeller = findViewById(R.id.txtContactSeller);
+        txtTotalPrice = findViewById(R.id.txtTotalPrice);
+        rlYunFei = findViewById(R.id.rlYunFei);
+        txtYunFei = findViewById(R.id.txtYunFei);
+        rlQuan = findViewById(R.id.rlQuan);
+        txtQuan = findViewById(R.id.txtQuan);
+        txtOrderTotal = findViewById(R.id.txtOrderTotal);
+        txtEndPrice = findViewById(R.id.txtEndPrice);
+        llReturnMoney = findViewById(R.id.llReturnMoney);
+        txtState = findViewById(R.id.txtState);
+        txtOrderNum = findViewById(R.id.txtOrderNum);
+        txtCreateOrderTime = findViewById(R.id.txtCreateOrderTime);
+        txtOrderPayTime = findViewById(R.id.txtOrderPayTime);
+        txtOrderDealTime = findViewById(R.id.txtOrderDealTime);
+        txtCancelOrder = findViewById(R.id.txtCancelOrder);
+        txtDeleteOrder = findViewById(R.id.txtDeleteOrder);
+        txtPay = findViewById(R.id.txtPay);
+        txtReturnMoney = findViewById(R.id.txtReturnMoney);
+        txtLookWuLiu = findViewById(R.id.txtLookWuLiu);
+        txtComment = findViewById(R.id.txtComment);
+        txtQXDD = findViewById(R.id.txtQXDD);
+        txtLXKF = findViewById(R.id.txtLXKF);
+        txtReceivingGoods = findViewById(R.id.txtReceivingGoods);
+        txtComment.setOnClickListener(this);
+        txtToPhone.setOnClickListener(this);
+        txtContactSeller.setOnClickListener(this);
+        txtLookWuLiu.setOnClickListener(this);
+        txtDeleteOrder.setOnClickListener(this);
+        txtReceivingGoods.setOnClickListener(this);
     }
 
     private void initHeadView() {

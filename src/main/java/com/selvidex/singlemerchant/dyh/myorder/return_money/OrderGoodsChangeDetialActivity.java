@@ -189,7 +189,7 @@ public class OrderGoodsChangeDetialActivity extends BaseActivity implements View
                 Intent intentWuLiu = new Intent(mContext,OrderGoodsWuLiuActivity.class);
                 intentWuLiu.putExtra("pageType","goodsChange");
                 intentWuLiu.putExtra("orderId",mOrderData.getOrder_id());
-                intentWuLiu.putExtra("goodsId",mDataGoods.getGid());
+                intentWuLiu.putExtra("goodsId",""+mDataGoods.getGid());
                 startActivityForResult(intentWuLiu,25);
                 break;
 

@@ -164,7 +164,7 @@ public class OrderGoodsReturnDetialActivity extends BaseActivity implements View
                 Intent intentWuLiu = new Intent(mContext, OrderGoodsWuLiuActivity.class);
                 intentWuLiu.putExtra("pageType", "goodsReturn");
                 intentWuLiu.putExtra("orderId", mOrderData.getOrder_id());
-                intentWuLiu.putExtra("goodsId", mDataGoods.getGid());
+                intentWuLiu.putExtra("goodsId", "" + mDataGoods.getGid());
                 startActivityForResult(intentWuLiu, 26);
                 break;
             case R.id.txtToPhone:
