@@ -18,5 +18,7 @@ final class Routes {
         PointsApi.register(r);
         ProfileApi.register(r);
         GoodsApi.register(r);
+        AccountApi.register(r);
+        OrderApi.register(r);
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -23,6 +24,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore = true;
     private boolean loading;
+    private RefreshFooter footer;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -59,6 +61,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private void loadMore() {
         if (enableLoadMore && !loading && !isRefreshing() && loadMoreListener != null) {
             loading = true;
+            if (footer != null) {
+                footer.onLoading(true);
+            }
             loadMoreListener.onLoadMore(this);
         }
     }
@@ -77,6 +82,25 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
+        return this;
+    }
+
+    /**
+     * Switches pulling to refresh on or off.
+     */
+    @Override
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
+    /**
+     * Keeps the footer and tells it when a load starts and ends; the layout holds only its
+     * content view, so the footer is not placed on screen.
+     */
+    @Override
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
+        this.footer = footer;
         return this;
     }
 
@@ -109,6 +133,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             @Override
             public void run() {
                 loading = false;
+                if (footer != null) {
+                    footer.onLoading(false);
+                }
             }
         }, delayed);
         return this;

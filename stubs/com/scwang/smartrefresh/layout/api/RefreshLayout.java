@@ -15,6 +15,10 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 
+    RefreshLayout setEnableRefresh(boolean enabled);
+
+    RefreshLayout setRefreshFooter(RefreshFooter footer);
+
     RefreshLayout finishRefresh(int delayed);
 
     RefreshLayout finishLoadMore(int delayed);
