@@ -70,7 +70,7 @@ public class FragmentJiFenOrder extends Fragment implements MyJiFenOrderAdapter.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_my_order, null);
+        view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_jifen_order, null);
         getSelfId = SPHelper.getInt(MeConstant.UID, 0) + "";
         mContext = getContext();
         Bundle args = getArguments();

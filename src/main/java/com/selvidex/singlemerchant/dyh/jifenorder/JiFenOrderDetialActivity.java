@@ -76,7 +76,7 @@ public class JiFenOrderDetialActivity extends BaseActivity implements BaseQuickA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_order_detial);
+        setContentView(R.layout.activity_jifen_order_detial);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
         }
