@@ -3,13 +3,23 @@ package com.selvidex.singlemerchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.selvidex.singlemerchant.dyh.jifenorder.JiFenOrderDetialActivity;
+import com.selvidex.singlemerchant.dyh.myorder.BeanOrderDetial;
+import com.selvidex.singlemerchant.dyh.myorder.OrderCommentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,10 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
 import shopserver.Shop;
 
 /**
- * Reviews: writing them for a points order's goods, reading a goods item's reviews page by page.
+ * Reviews: writing them for a points order's goods (EvaluateActivity from the order, and
+ * OrderCommentActivity), reading a goods item's reviews page by page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
@@ -31,6 +48,43 @@ public class ReviewTest {
     public void signIn() {
         SPHelper.applyString(MeConstant.Token, "t1");
         SPHelper.applyInt(MeConstant.UID, 1);
+    }
+
+    @Test
+    public void reviewAnOrdersGoodsWithTextAndAPicture() throws Exception {
+        shop.find("points_orders", 3).addProperty("status", "4");
+        phone.start(".dyh.jifenorder.JiFenOrderDetialActivity", "orderId=3");
+        waitFor(() -> "待评价".equals(text("txtState")));
+        phone.tap("txtComment");
+        waitFor(() -> rows() == 2);
+        write(0, "保温一整天");
+        write(1, "小巧好带");
+        ((RecyclerView) row(0).findViewById(R.id.eva_img_rv)).getChildAt(0).performClick();
+        phone.waitMs(100);
+        pick(new File("src/main/res/mipmap-xxhdpi/iocn_default.png"));
+        phone.tap("sign_tv");
+        waitFor(() -> phone.top() instanceof JiFenOrderDetialActivity && "交易成功".equals(text("txtState")));
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+
+        phone.start(".activity.home.CommentListActivity", "where:int=31", "gId:int=11");
+        waitFor(() -> phone.find("保温一整天") != null);
+        JsonObject review = null;
+        for (JsonObject c : shop.where("comments", "content", "保温一整天")) {
+            review = c;
+        }
+        assertEquals(11, review.get("goods_id").getAsInt());
+        assertEquals(1, review.getAsJsonArray("images").size());
+        assertEquals(View.VISIBLE, phone.find("icl_iv0").getVisibility());
+    }
+
+    @Test
+    public void reviewAnOrdersGoodsOnTheOrderCommentScreen() throws Exception {
+        Activity comment = openOrderComment(5);
+        ((EditText) phone.find("edtComment")).setText("雨天必备");
+        phone.tap("rlRight");
+        waitFor(comment::isFinishing);
+        assertEquals("5", shop.find("points_orders", 5).get("status").getAsString());
+        assertEquals(1, shop.where("comments", "content", "雨天必备").size());
     }
 
     @Test
@@ -57,6 +111,26 @@ public class ReviewTest {
     }
 
     @Test
+    public void aReviewNeedsTextAndAnOrderToReview() throws Exception {
+        shop.find("points_orders", 3).addProperty("status", "4");
+        phone.start(".dyh.jifenorder.JiFenOrderDetialActivity", "orderId=3");
+        waitFor(() -> "待评价".equals(text("txtState")));
+        phone.tap("txtComment");
+        waitFor(() -> rows() == 2);
+        write(0, "不错");
+        phone.tap("sign_tv");
+        assertEquals("评价内容不能为空！", ShadowToast.getTextOfLatestToast());
+
+        openOrderComment(5);
+        phone.tap("rlRight");
+        assertEquals("折叠雨伞 还未评价！", ShadowToast.getTextOfLatestToast());
+        ((EditText) phone.find("edtComment")).setText("好");
+        shop.find("points_orders", 5).addProperty("status", "5");
+        phone.tap("rlRight");
+        waitFor(() -> "该订单不是待评价状态".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aGoodsItemWithoutReviewsSaysSo() throws Exception {
         phone.start(".activity.home.CommentListActivity", "gId:int=999");
         phone.waitMs(500);
@@ -64,5 +138,70 @@ public class ReviewTest {
         phone.start(".activity.home.CommentListActivity", "gId:int=1");
         phone.waitMs(500);
         assertTrue(phone.find("发货快，质量好") != null);
+    }
+
+    /**
+     * OrderCommentActivity for the order's goods, started as an order screen would start it (no
+     * present screen does).
+     */
+    private Activity openOrderComment(int id) throws Exception {
+        JsonObject order = shop.find("points_orders", id);
+        order.addProperty("status", "4");
+        List<BeanOrderDetial.GoodsBean> goods = new ArrayList<>();
+        for (JsonElement e : order.getAsJsonArray("goods")) {
+            BeanOrderDetial.GoodsBean g = new BeanOrderDetial.GoodsBean();
+            g.setGid(e.getAsJsonObject().get("gid").getAsInt());
+            g.setTitle(e.getAsJsonObject().get("title").getAsString());
+            g.setPrice(e.getAsJsonObject().get("price").getAsString());
+            g.setAmount(e.getAsJsonObject().get("amount").getAsString());
+            goods.add(g);
+        }
+        phone.start(".dyh.jifenorder.JiFenOrderDetialActivity", "orderId=" + id);
+        phone.top().startActivity(new Intent(phone.top(), OrderCommentActivity.class)
+                .putExtra("mDataGoods", (Serializable) goods).putExtra("orderId", "" + id));
+        waitFor(() -> phone.top() instanceof OrderCommentActivity && phone.find("edtComment") != null);
+        return phone.top();
+    }
+
+    private int rows() {
+        View list = phone.find("normal_rv");
+        return list == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    private View row(int position) {
+        return ((RecyclerView) phone.find("normal_rv")).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void write(int position, String text) {
+        ((EditText) row(position).findViewById(R.id.eva_content_edt)).setText(text);
+    }
+
+    /** The picture selector on top returns these files (compressed), as it does for a pick. */
+    private void pick(File... files) throws Exception {
+        List<LocalMedia> list = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setCompressPath(f.getPath());
+            m.setCompressed(true);
+            list.add(m);
+        }
+        Activity selector = phone.top();
+        selector.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        selector.finish();
+        phone.waitMs(100);
+    }
+
+    private String text(String id) {
+        View v = phone.find(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** Lets the app's time pass until done holds, for at most about 30 s of it. */
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            phone.waitMs(100);
+        }
+        assertTrue("timed out on " + phone.screen(), done.getAsBoolean());
     }
 }
