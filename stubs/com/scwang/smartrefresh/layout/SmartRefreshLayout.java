@@ -60,10 +60,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     private void loadMore() {
         if (enableLoadMore && !loading && !isRefreshing() && loadMoreListener != null) {
-            loading = true;
-            if (footer != null) {
-                footer.onLoading(true);
-            }
+            setLoading(true);
             loadMoreListener.onLoadMore(this);
         }
     }
@@ -86,18 +83,21 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     /**
-     * Switches pulling to refresh on or off.
+     * The footer is told when a load starts and ends; it is not laid out here.
      */
+    private void setLoading(boolean loading) {
+        this.loading = loading;
+        if (footer != null) {
+            footer.onLoading(loading);
+        }
+    }
+
     @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         setEnabled(enabled);
         return this;
     }
 
-    /**
-     * Keeps the footer and tells it when a load starts and ends; the layout holds only its
-     * content view, so the footer is not placed on screen.
-     */
     @Override
     public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
         this.footer = footer;
@@ -132,10 +132,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                loading = false;
-                if (footer != null) {
-                    footer.onLoading(false);
-                }
+                setLoading(false);
             }
         }, delayed);
         return this;
@@ -144,7 +141,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     public SmartRefreshLayout closeHeaderOrFooter() {
         setRefreshing(false);
-        loading = false;
+        setLoading(false);
         return this;
     }
 }
