@@ -16,6 +16,7 @@ final class Routes {
 
     static void register(Map<String, Handler> r) {
         GoodsApi.register(r);
+        PointsApi.register(r);
         ProfileApi.register(r);
         AccountApi.register(r);
         OrderApi.register(r);
