@@ -1,6 +1,5 @@
 package com.brisarix.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -10,6 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import java.util.Locale;
 
 /**
  * Toasts, the status bar, and the click and SMS-code timers that the screens share.
@@ -35,10 +36,10 @@ public class MyUtil {
      * Lays the screen out under a status bar of the colour resource colorId (0: transparent);
      * darkText gives it dark icons. Each screen pads its title bar by getStatusBarHeight.
      */
-    public static void setStatusBar(Activity activity, Window window, boolean darkText, int colorId) {
+    public static void setStatusBar(Context context, Window window, boolean darkText, int colorId) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(colorId == 0 ? Color.TRANSPARENT : activity.getResources().getColor(colorId));
+        window.setStatusBarColor(colorId == 0 ? Color.TRANSPARENT : context.getResources().getColor(colorId));
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         if (darkText) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -61,6 +62,13 @@ public class MyUtil {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The number with two decimals, e.g. 37.5 as "37.50".
+     */
+    public static String doubleTo2String(double value) {
+        return String.format(Locale.US, "%.2f", value);
     }
 
     /**

@@ -126,7 +126,7 @@ public class WithdrawalDialog extends DialogFragment {
         bind.unbind();
     }
 
-    @OnClick(R.id.withdrawalgo_tv)
+    @OnClick({R.id.rb_ali, R.id.rb_wx, R.id.withdrawalgo_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rb_ali:

@@ -13,11 +13,14 @@ import butterknife.internal.Utils;
 import com.selvidex.singlemerchant.R;
 
 /**
- * Binds all form views, but only withdrawalgo_tv gets a click handler, so onViewClicked is reached
- * only for that id.
+ * Binds all form views; rb_ali, rb_wx and withdrawalgo_tv go to onViewClicked.
  */
 public class WithdrawalDialog_ViewBinding implements Unbinder {
   private WithdrawalDialog target;
+
+  private View rbAliView;
+
+  private View rbWxView;
 
   private View withdrawalgoTvView;
 
@@ -32,8 +35,24 @@ public class WithdrawalDialog_ViewBinding implements Unbinder {
     target.withdrawalmoneyTv = Utils.findRequiredViewAsType(source, R.id.withdrawalmoney_tv, "field 'withdrawalmoneyTv'", TextView.class);
     target.withdrawalmoneyEdt = Utils.findRequiredViewAsType(source, R.id.withdrawalmoney_edt, "field 'withdrawalmoneyEdt'", EditText.class);
     target.withdrawalmodeTv = Utils.findRequiredViewAsType(source, R.id.withdrawalmode_tv, "field 'withdrawalmodeTv'", TextView.class);
-    target.rbAli = Utils.findRequiredViewAsType(source, R.id.rb_ali, "field 'rbAli'", RadioButton.class);
-    target.rbWx = Utils.findRequiredViewAsType(source, R.id.rb_wx, "field 'rbWx'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_ali, "field 'rbAli' and method 'onViewClicked'");
+    target.rbAli = Utils.castView(view, R.id.rb_ali, "field 'rbAli'", RadioButton.class);
+    rbAliView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rb_wx, "field 'rbWx' and method 'onViewClicked'");
+    target.rbWx = Utils.castView(view, R.id.rb_wx, "field 'rbWx'", RadioButton.class);
+    rbWxView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.payRg = Utils.findRequiredViewAsType(source, R.id.pay_rg, "field 'payRg'", RadioGroup.class);
     target.withdrawalphoneTv = Utils.findRequiredViewAsType(source, R.id.withdrawalphone_tv, "field 'withdrawalphoneTv'", TextView.class);
     target.withdrawalphoneEdt = Utils.findRequiredViewAsType(source, R.id.withdrawalphone_edt, "field 'withdrawalphoneEdt'", EditText.class);
@@ -70,6 +89,10 @@ public class WithdrawalDialog_ViewBinding implements Unbinder {
 
     // Removing the listener drops its reference to the dialog, so the view no longer keeps the
     // dialog alive.
+    rbAliView.setOnClickListener(null);
+    rbAliView = null;
+    rbWxView.setOnClickListener(null);
+    rbWxView = null;
     withdrawalgoTvView.setOnClickListener(null);
     withdrawalgoTvView = null;
   }
