@@ -1,0 +1,42 @@
+package com.selvidex.singlemerchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.brisarix.constant.MeConstant;
+import com.brisarix.utils.SPHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * My influence: the counts and the direct and indirect referrals.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InfluenceTest {
+    private final Phone phone = new Phone();
+
+    @Test
+    public void showsReferrals() throws Exception {
+        SPHelper.applyString(MeConstant.Token, "t1");
+        phone.start(".activity.MyInfluenceActivity");
+        phone.waitMs(500);
+        assertEquals("4", text("influence_tv"));
+        assertEquals("2", text("influence_directpush_tv"));
+        assertEquals("2", text("influence_interposition_tv"));
+        assertNotNull(phone.find("小王"));
+        assertNotNull(phone.find("小李"));
+        phone.tap("间推");
+        assertNotNull(phone.find("小张"));
+        assertNotNull(phone.find("小赵"));
+    }
+
+    private String text(String id) {
+        return ((TextView) phone.find(id)).getText().toString();
+    }
+}
