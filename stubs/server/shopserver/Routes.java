@@ -16,5 +16,6 @@ final class Routes {
 
     static void register(Map<String, Handler> r) {
         MeApi.register(r);
+        AccountApi.register(r);
     }
 }
