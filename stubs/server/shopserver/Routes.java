@@ -18,5 +18,6 @@ final class Routes {
         MeApi.register(r);
         AccountApi.register(r);
         ProfileApi.register(r);
+        GoodsApi.register(r);
     }
 }

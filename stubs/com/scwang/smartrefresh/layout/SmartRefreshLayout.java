@@ -1,12 +1,13 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which is not served: pull
-// to refresh is androidx SwipeRefreshLayout's; load-more fires when the list inside reaches its end.
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout), which is not served: pull
+// to refresh is androidx SwipeRefreshLayout's; "load more" fires when the list or scroll view
+// inside is scrolled down to its end.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,9 +15,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Holds one list. (Inside this class OnRefreshListener names SwipeRefreshLayout's, hence the full
- * name of this library's.) Load-more is on until setEnableLoadMore(false); while a load is running (until
- * finishLoadMore or setEnableLoadMore) the end of the list does not fire it again.
+ * (Inside this class OnRefreshListener alone names SwipeRefreshLayout's, hence the full name of
+ * the library's.) Holds one content view (a RecyclerView or a NestedScrollView, possibly wrapping others). Load
+ * more is on by default, and reports once until finishLoadMore, closeHeaderOrFooter or
+ * setEnableLoadMore.
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
@@ -31,7 +33,39 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         super(context, attrs);
     }
 
-    public RefreshLayout setOnRefreshListener(final com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof RecyclerView) {
+            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                        loadMore();
+                    }
+                }
+            });
+        } else if (child instanceof NestedScrollView) {
+            ((NestedScrollView) child).setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(NestedScrollView v, int x, int y, int oldX, int oldY) {
+                    if (y > oldY && !v.canScrollVertically(1)) {
+                        loadMore();
+                    }
+                }
+            });
+        }
+    }
+
+    private void loadMore() {
+        if (enableLoadMore && !loading && !isRefreshing() && loadMoreListener != null) {
+            loading = true;
+            loadMoreListener.onLoadMore(this);
+        }
+    }
+
+    @Override
+    public SmartRefreshLayout setOnRefreshListener(final com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -41,27 +75,33 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+    @Override
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        setEnabled(enabled);
-        return this;
-    }
-
     /**
-     * Also ends a load still running: callers set it once a page has come in.
+     * Also ends a load still running: some screens set it once a page has come in, instead of
+     * finishLoadMore.
      */
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
+    @Override
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         loading = false;
         return this;
     }
 
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
+    /**
+     * Hides the refresh spinner after delayed ms.
+     */
     @Override
-    public RefreshLayout finishRefresh(int delayed) {
+    public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -71,8 +111,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    /**
+     * Allows the next load more after delayed ms.
+     */
     @Override
-    public RefreshLayout finishLoadMore(int delayed) {
+    public SmartRefreshLayout finishLoadMore(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -83,34 +126,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        RecyclerView list = findList(this);
-        if (list != null) {
-            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView rv, int dx, int dy) {
-                    if (dy > 0 && !rv.canScrollVertically(1) && enableLoadMore && !loading && loadMoreListener != null) {
-                        loading = true;
-                        loadMoreListener.onLoadMore(SmartRefreshLayout.this);
-                    }
-                }
-            });
-        }
-    }
-
-    private static RecyclerView findList(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    public SmartRefreshLayout closeHeaderOrFooter() {
+        setRefreshing(false);
+        loading = false;
+        return this;
     }
 }

@@ -8,7 +8,8 @@ package com.umeng.socialize.bean;
 public enum SHARE_MEDIA {
     WEIXIN("微信"),
     WEIXIN_CIRCLE("微信"),
-    ALIPAY("支付宝");
+    ALIPAY("支付宝"),
+    BYTEDANCE("抖音");
 
     private final String appName;
 

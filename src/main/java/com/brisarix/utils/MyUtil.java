@@ -74,13 +74,6 @@ public class MyUtil {
     }
 
     /**
-     * The number with two decimals, e.g. 37.5 as "37.50".
-     */
-    public static String doubleTo2String(double value) {
-        return String.format(Locale.US, "%.2f", value);
-    }
-
-    /**
      * Counts 60 s down on the "get code" view, which can't be tapped until the end.
      */
     public static CountDownTimer startTime(final TextView view) {
@@ -98,5 +91,12 @@ public class MyUtil {
                 view.setText(text);
             }
         }.start();
+    }
+
+    /**
+     * The value with two decimals, e.g. 65.0 gives "65.00".
+     */
+    public static String doubleTo2String(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 }

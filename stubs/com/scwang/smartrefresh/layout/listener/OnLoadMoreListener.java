@@ -1,10 +1,10 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which is not served.
+// Stand-in for SmartRefreshLayout v1's OnLoadMoreListener, which is not served.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Called when the list inside has been scrolled to its end.
+ * Told when the user has scrolled the content to its end and more should be loaded.
  */
 public interface OnLoadMoreListener {
     void onLoadMore(RefreshLayout refreshLayout);

@@ -1,10 +1,10 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which is not served.
+// Stand-in for SmartRefreshLayout v1's OnRefreshListener, which is not served.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Called when the user pulls the list down to refresh.
+ * Told when the user pulls the content down far enough to refresh it.
  */
 public interface OnRefreshListener {
     void onRefresh(RefreshLayout refreshLayout);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * The app's pull-to-refresh layout for lists that also load more.
+ * The app's pull-to-refresh layout for lists that also load more at their end.
  */
 public class SmartRefreshToLayout extends SmartRefreshLayout {
 
