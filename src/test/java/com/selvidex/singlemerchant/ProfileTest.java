@@ -99,7 +99,7 @@ public class ProfileTest {
     }
 
     /** Lets the app's time pass until done holds, for at most about 30 s of it. */
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
+    private void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             phone.waitMs(100);
         }
