@@ -34,7 +34,12 @@ public class ShopCardTest {
         phone.start(".activity.selfshop.ShopCardActivity", "whType:int=1");
         phone.waitMs(1000);
         assertEquals("测试用户的小店", ((TextView) phone.find("asc_name_tv")).getText().toString());
-        assertTrue(((ImageView) phone.find("asc_qr_iv")).getDrawable() instanceof BitmapDrawable);
+        ImageView qr = (ImageView) phone.find("asc_qr_iv");
+        for (int i = 0; i < 100 && qr.getDrawable() == null; i++) {
+            Thread.sleep(20); // the image loader decodes off the main thread
+            phone.waitMs(50);
+        }
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
 
         phone.tap("asc_save_tv");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
