@@ -36,7 +36,7 @@ public class AgentTest {
     public void dashboardAndBills() throws Exception {
         phone.start(".activity.selfshop.MyAgentActivity");
         phone.waitMs(500);
-        assertEquals("测试用户", text("ma_name_tv"));
+        assertEquals(Phone.server().shop().find("users", 1).get("username").getAsString(), text("ma_name_tv"));
         assertEquals("浙江省杭州市西湖区", text("ma_station_tv"));
         assertEquals("42.50", text("ma_total_revenue_count_tv"));
         assertEquals("20.00", text("ma_cash_withdrawal_count_tv"));
