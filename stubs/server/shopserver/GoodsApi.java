@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Seed collections: "categories" {id,name,image}, "goods" {id,category_id,name,price,sales,
- * is_recommend,images[],video_image,content,attrs[{id,attr_name,price,stock}]}, "banners"
+ * is_recommend,images[],video_image,content,goods_attr[{id,attr_name,price,stock}]}, "banners"
  * {id,image}, "cart" {id,user_id,goods_id,attr_id,num}, "notices" {id,title,content,createtime,
  * read_by[user ids]}.
  */
@@ -25,9 +25,9 @@ final class GoodsApi {
     static void register(Map<String, Handler> r) {
         r.put("/api/index/index", req -> {
             Map<String, Object> home = new LinkedHashMap<>();
-            home.put("banner_list", req.shop().list("banners"));
-            home.put("category_list", req.shop().list("categories"));
-            home.put("goods_list", cards(req.page(all(req.shop(), "goods"))));
+            home.put("banner_list", withUrl(req, all(req.shop(), "banners")));
+            home.put("category_list", withUrl(req, all(req.shop(), "categories")));
+            home.put("goods_list", cards(req, req.page(all(req.shop(), "goods"))));
             return home;
         });
         r.put("/api/index/category_list", req -> {
@@ -41,7 +41,7 @@ final class GoodsApi {
             return out;
         });
         r.put("/api/index/goods_list", req ->
-                cards(req.page(req.shop().where("goods", "category_id", req.require("category_id")))));
+                cards(req, req.page(req.shop().where("goods", "category_id", req.require("category_id")))));
         r.put("/api/index/search_list", req -> {
             String word = req.require("search").trim();
             List<JsonObject> found = new ArrayList<>();
@@ -50,15 +50,20 @@ final class GoodsApi {
                     found.add(g);
                 }
             }
-            return cards(req.page(found));
+            return cards(req, req.page(found));
         });
         r.put("/api/goods/goods_detail", req -> {
             JsonObject g = goods(req.shop(), req.require("goods_id"));
             JsonObject o = new JsonObject();
-            for (String f : new String[]{"id", "name", "price", "sales", "video_image", "images", "content"}) {
+            for (String f : new String[]{"id", "name", "price", "sales", "video_image", "content"}) {
                 o.add(f, g.get(f));
             }
-            o.add("goods_attr", g.get("attrs"));
+            JsonArray images = new JsonArray();
+            for (JsonElement image : g.getAsJsonArray("images")) {
+                images.add(url(req, image));
+            }
+            o.add("images", images);
+            o.add("goods_attr", g.get("goods_attr"));
             return o;
         });
         r.put("/api/cart/join_cart", req -> {
@@ -105,7 +110,7 @@ final class GoodsApi {
                 o.add("goods_id", g.get("id"));
                 o.add("name", g.get("name"));
                 o.add("attr_name", attr.get("attr_name"));
-                o.add("images", g.getAsJsonArray("images").get(0));
+                o.addProperty("images", url(req, g.getAsJsonArray("images").get(0)));
                 o.add("price", attr.get("price"));
                 o.addProperty("num", c.get("num").getAsString());
                 o.addProperty("checked", false);
@@ -139,7 +144,7 @@ final class GoodsApi {
                     found.add(g);
                 }
             }
-            return cards(req.page(found));
+            return cards(req, req.page(found));
         });
         r.put("/api/user/notice_list", req -> {
             JsonObject user = req.user();
@@ -190,7 +195,7 @@ final class GoodsApi {
     }
 
     private static JsonObject attr(JsonObject goods, String attrId) {
-        for (JsonElement e : goods.getAsJsonArray("attrs")) {
+        for (JsonElement e : goods.getAsJsonArray("goods_attr")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(attrId)) {
                 return e.getAsJsonObject();
             }
@@ -213,18 +218,39 @@ final class GoodsApi {
     /**
      * Goods as list cards: the first image, and the first spec with its price.
      */
-    private static List<JsonObject> cards(List<JsonObject> goods) {
+    private static List<JsonObject> cards(Req req, List<JsonObject> goods) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : goods) {
-            JsonObject first = g.getAsJsonArray("attrs").get(0).getAsJsonObject();
+            JsonObject first = g.getAsJsonArray("goods_attr").get(0).getAsJsonObject();
             JsonObject o = new JsonObject();
             o.add("id", g.get("id"));
             o.add("name", g.get("name"));
             o.add("attr_id", first.get("id"));
             o.add("attr_name", first.get("attr_name"));
-            o.add("images", g.getAsJsonArray("images").get(0));
+            o.addProperty("images", url(req, g.getAsJsonArray("images").get(0)));
             o.add("price", first.get("price"));
             o.add("is_recommend", g.get("is_recommend"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * An image path of this server ("/uploads/...") as a full URL; other addresses as they are.
+     */
+    private static String url(Req req, JsonElement path) {
+        String p = path.getAsString();
+        return p.startsWith("/") ? req.origin() + p : p;
+    }
+
+    /**
+     * Copies of the items with their "image" as a full URL.
+     */
+    private static List<JsonObject> withUrl(Req req, List<JsonObject> items) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject item : items) {
+            JsonObject o = item.deepCopy();
+            o.addProperty("image", url(req, item.get("image")));
             out.add(o);
         }
         return out;

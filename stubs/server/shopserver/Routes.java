@@ -19,5 +19,6 @@ final class Routes {
         AccountApi.register(r);
         ProfileApi.register(r);
         GoodsApi.register(r);
+        OrderApi.register(r);
     }
 }

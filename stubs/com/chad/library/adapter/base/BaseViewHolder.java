@@ -33,4 +33,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         view.setText(value);
         return this;
     }
+
+    /**
+     * Makes the view take taps of its own instead of passing them to the row.
+     */
+    public BaseViewHolder addOnClickListener(int viewId) {
+        getView(viewId).setClickable(true);
+        return this;
+    }
 }
