@@ -16,6 +16,7 @@ final class Routes {
 
     static void register(Map<String, Handler> r) {
         MeApi.register(r);
+        PointsApi.register(r);
         AccountApi.register(r);
         ProfileApi.register(r);
         GoodsApi.register(r);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
+    BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -35,10 +36,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Makes the view take taps of its own instead of passing them to the row.
+     * Taps on the view go to the adapter's OnItemChildClickListener with this row's position.
      */
     public BaseViewHolder addOnClickListener(int viewId) {
-        getView(viewId).setClickable(true);
+        getView(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                adapter.onItemChildClick(v, getAdapterPosition());
+            }
+        });
         return this;
     }
 }
