@@ -1,6 +1,8 @@
 package com.selvidex.singlemerchant;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -8,7 +10,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.brisarix.base.BaseActivity;
+import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.MyUtil;
+import com.brisarix.utils.SPHelper;
+import com.selvidex.singlemerchant.activity.LoginActivity;
+import com.selvidex.singlemerchant.fragment.MeFragment;
 
 /**
  * The main screen: Home, Category, Cart and Me tabs over one container. A tab's fragment is
@@ -74,6 +80,18 @@ public class MainActivity extends BaseActivity {
      * The fragment of each tab; a tab whose screen is not in this build shows nothing.
      */
     private Fragment newTab(int index) {
+        if (index == 3) {
+            // MeFragment closes its host when no one is signed in, so the Me tab asks for a login
+            // first and leaves the previous tab checked.
+            if (TextUtils.isEmpty(SPHelper.getString(MeConstant.Token, null))) {
+                startActivity(new Intent(this, LoginActivity.class));
+                if (current >= 0) {
+                    mainRg.check(TAB_IDS[current]);
+                }
+                return null;
+            }
+            return MeFragment.newInstance();
+        }
         return null;
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +21,8 @@ public class InfluenceTest {
 
     @Test
     public void showsReferrals() throws Exception {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        phone.start(".activity.MyInfluenceActivity");
+        MeTest.openMeTab(phone, "t1", 1);
+        phone.tap("mf_my_influence");
         phone.waitMs(500);
         assertEquals("4", text("influence_tv"));
         assertEquals("2", text("influence_directpush_tv"));

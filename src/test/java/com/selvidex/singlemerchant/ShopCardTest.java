@@ -9,8 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +27,9 @@ public class ShopCardTest {
 
     @Test
     public void cardSaveShareCopy() throws Exception {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
-        phone.start(".activity.selfshop.ShopCardActivity", "whType:int=1");
-        phone.waitMs(1000);
+        MeTest.openMeTab(phone, "t1", 1);
+        phone.tap("mf_share_tv");
+        phone.waitMs(500);
         assertEquals("测试用户的小店", ((TextView) phone.find("asc_name_tv")).getText().toString());
         ImageView qr = (ImageView) phone.find("asc_qr_iv");
         for (int i = 0; i < 100 && qr.getDrawable() == null; i++) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -23,16 +20,14 @@ import java.math.BigDecimal;
  * The wallet: balance, income and withdrawal records, and a withdrawal with its checks.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WalletTest {
     private final Phone phone = new Phone();
 
     @Before
     public void signIn() throws Exception {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
-        phone.start(".activity.MyWalletActivity");
+        MeTest.openMeTab(phone, "t1", 1);
+        phone.tap("mf_mywallet");
         phone.waitMs(500);
     }
 

@@ -191,6 +191,7 @@ public class MeFragment extends BaseFragment {
                     mfPhoneTv.setText("" + userBean.getMobile());
                     // The cached phone is overwritten on every successful load.
                     SPHelper.applyString(MeConstant.PHONE,"" + userBean.getMobile());
+                    is_small_shop = userBean.getIs_small_shop();
                     GlideImgUtil.glidePicNo(mContext,userBean.getAvatar(),mfImgCiv);
                 }else{
                     mfNameTv.setText("暂无昵称");
