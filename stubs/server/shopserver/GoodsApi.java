@@ -147,14 +147,6 @@ final class GoodsApi {
             }
             return cards(req, req.page(found));
         });
-        r.put("/api/user/index", req -> {
-            JsonObject user = req.user();
-            JsonObject o = new JsonObject();
-            for (String f : new String[]{"id", "username", "mobile", "avatar"}) {
-                o.add(f, user.get(f));
-            }
-            return o;
-        });
         r.put("/api/user/notice_list", req -> {
             JsonObject user = req.user();
             List<JsonObject> notices = all(req.shop(), "notices");

@@ -19,6 +19,7 @@ final class Routes {
         PointsApi.register(r);
         ProfileApi.register(r);
         AccountApi.register(r);
+        MeApi.register(r);
         OrderApi.register(r);
     }
 }

@@ -3,6 +3,7 @@ package com.brisarix.utils;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -17,7 +18,7 @@ import java.util.Locale;
  */
 public class MyUtil {
     private static final int MIN_CLICK_DELAY = 1000;
-    private static long lastClickTime;
+    private static long lastClickTime = -MIN_CLICK_DELAY;
 
     public static void mytoast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -65,7 +66,7 @@ public class MyUtil {
      * True when at least a second has passed since the last click it let through.
      */
     public static boolean isFastClick() {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.uptimeMillis();
         if (now - lastClickTime >= MIN_CLICK_DELAY) {
             lastClickTime = now;
             return true;

@@ -71,9 +71,9 @@ public class AccountTest {
         phone.waitMs(2500);
     }
 
-    /** A tap that MyUtil.isFastClick lets through only a second (by the wall clock) after the last. */
+    /** A tap that MyUtil.isFastClick lets through only a second after the last. */
     private void tapGated(String key) throws Exception {
-        Thread.sleep(1000);
+        phone.waitMs(1000);
         phone.tap(key);
     }
 

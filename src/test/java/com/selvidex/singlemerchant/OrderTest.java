@@ -225,8 +225,8 @@ public class OrderTest {
         holder(rv, 0).findViewById(R.id.txtReceivingGoods).performClick();
         phone.waitMs(50);
         phone.tap("确定");
-        waitFor(() -> shop.find("orders", another.get("id")).get("status").getAsInt() == 3);
-        assertEquals("已完成", ((TextView) holder(rv, 0).findViewById(R.id.txtOrderType)).getText().toString());
+        waitFor(() -> "已完成".equals(((TextView) holder(rv, 0).findViewById(R.id.txtOrderType)).getText().toString()));
+        assertEquals(3, shop.find("orders", another.get("id")).get("status").getAsInt());
     }
 
     @Test
@@ -241,6 +241,7 @@ public class OrderTest {
         waitFor(() -> toShip.get("actual_price").getAsString().equals(text("price_tv")));
         String reason = shop.root().getAsJsonArray("refund_reasons").get(2).getAsString();
         phone.tap("tkyy_tv");
+        phone.waitMs(100);
         phone.tap(reason);
         phone.tap("determine_tv");
         assertEquals(reason, text("tkyy_tv"));
@@ -267,6 +268,7 @@ public class OrderTest {
         assertEquals("退货", text("title_tv"));
         waitFor(() -> phone.find("tkyy_tv") != null && list("recyclerview").getAdapter().getItemCount() > 0);
         phone.tap("tkyy_tv");
+        phone.waitMs(100);
         phone.tap(shop.root().getAsJsonArray("refund_reasons").get(3).getAsString());
         phone.tap("determine_tv");
         phone.tap("outlogin_tv");

@@ -121,6 +121,20 @@ public class Phone {
             }
         }
         System.setProperty("shop.api", server.origin());
+        // A new phone is a new app process: no tap yet for the double-tap guards to hold back.
+        setStatic("com.brisarix.utils.MyUtil", "lastClickTime", -1000L);
+        setStatic("com.luck.picture.lib.tools.DoubleUtils", "lastClickTime", 0L);
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+    }
+
+    private static void setStatic(String className, String field, Object value) {
+        try {
+            Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static ShopServer server() {
