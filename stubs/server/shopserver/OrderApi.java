@@ -124,7 +124,8 @@ final class OrderApi {
         });
         r.put("/api/order/logistics", req -> {
             JsonObject order = order(req, req.require("id"));
-            if (!order.has("tracking_number") || order.get("tracking_number").getAsString().isEmpty()) {
+            int status = order.get("status").getAsInt();
+            if (status != 2 && status != 3 || !order.has("tracking_number")) {
                 throw new ApiFail("暂无物流信息");
             }
             JsonObject out = new JsonObject();

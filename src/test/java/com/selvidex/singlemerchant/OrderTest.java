@@ -195,7 +195,7 @@ public class OrderTest {
 
     @Test
     public void orderDetailLogisticsAndConfirmingReceipt() throws Exception {
-        JsonObject shipped = orders(2).get(0);
+        JsonObject shipped = newOrder(2);
         long id = shipped.get("id").getAsLong();
         phone.start(".activity.OrderDetialActivity", "orderId:long=" + id);
         waitFor(() -> "待收货".equals(text("txtOrderStatus")));
@@ -218,7 +218,7 @@ public class OrderTest {
         waitFor(() -> "已完成".equals(text("txtOrderStatus")));
         assertEquals(3, shop.find("orders", id).get("status").getAsInt());
 
-        JsonObject another = orders(2).get(0);
+        JsonObject another = newOrder(2);
         phone.start(".activity.MyOrderActivity", "pageType:int=2");
         RecyclerView rv = currentList((ViewPager) phone.find("viewPager"));
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
@@ -231,7 +231,7 @@ public class OrderTest {
 
     @Test
     public void refundBeforeShippingAndReturnAfterShipping() throws Exception {
-        JsonObject toShip = orders(1).get(0);
+        JsonObject toShip = newOrder(1);
         phone.start(".activity.OrderDetialActivity", "orderId:long=" + toShip.get("id").getAsLong());
         waitFor(() -> "待发货".equals(text("txtOrderStatus")));
         phone.tap("txtQXDD");
@@ -256,7 +256,7 @@ public class OrderTest {
         assertEquals(reason, refunded.get("refund_reason").getAsString());
         assertEquals(2, refunded.getAsJsonArray("refund_images").size());
 
-        JsonObject shipped = orders(2).get(0);
+        JsonObject shipped = newOrder(2);
         String sn = "订单编号：" + shipped.get("order_sn").getAsString();
         phone.start(".activity.MyOrderActivity", "pageType:int=2");
         waitFor(() -> phone.find(sn) != null);
@@ -328,7 +328,7 @@ public class OrderTest {
         phone.start(".activity.home.CreateOrderTwoActivity", "createType:int=1", "goodsId:int=1", "attrId:int=12", "num:int=" + tooMany);
         waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
 
-        JsonObject toShip = orders(1).get(0);
+        JsonObject toShip = newOrder(1);
         phone.start(".activity.ReturnGoodsActivity", "orderId=" + toShip.get("id").getAsLong(), "title=退款");
         phone.waitMs(300);
         phone.tap("outlogin_tv");
@@ -349,6 +349,27 @@ public class OrderTest {
             }
         }
         return out;
+    }
+
+    /** A new order of user 1 in the status, made from a shipped seed order with two goods. */
+    private JsonObject newOrder(int status) {
+        JsonObject order = null;
+        for (JsonObject o : shop.where("orders", "user_id", 1)) {
+            if (o.has("tracking_number") && o.getAsJsonArray("goods").size() == 2) {
+                order = o.deepCopy();
+            }
+        }
+        order.remove("id");
+        order.addProperty("status", status);
+        if (status < 2) {
+            order.remove("courier_company");
+            order.remove("tracking_number");
+            order.remove("logistics");
+            order.addProperty("shiptime", "");
+        }
+        shop.add("orders", order);
+        order.addProperty("order_sn", "T" + order.get("id").getAsString());
+        return order;
     }
 
     private JsonObject defaultAddress() {
