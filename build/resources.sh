@@ -22,7 +22,8 @@ for kind in main test; do
       if [ -d "$d/res" ]; then
         find "$d/res" -path '*/values*/*.xml' -exec sed -i \
           -e 's|<id name="\([^"]*\)" */>|<item type="id" name="\1"/>|g' \
-          -e 's|\(<attr name="android:[^"]*"\) format="[^"]*"|\1|g' {} +
+          -e 's|\(<attr name="android:[^"]*"\) format="[^"]*"|\1|g' \
+          -e 's|<attr format="[^"]*" \(name="android:[^"]*"\)|<attr \1|g' {} +
         find "$d/res" -path '*/layout*/*.xml' -exec sed -i -e 's|"@id/|"@+id/|g' {} +
       fi
     fi
