@@ -15,5 +15,6 @@ final class Routes {
     }
 
     static void register(Map<String, Handler> r) {
+        PromoApi.register(r);
     }
 }
