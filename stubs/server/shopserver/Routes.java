@@ -17,5 +17,6 @@ final class Routes {
     static void register(Map<String, Handler> r) {
         ShopApi.register(r);
         GoodsApi.register(r);
+        PromoApi.register(r);
     }
 }

@@ -4,6 +4,7 @@ package shopserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -13,10 +14,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Collections: merchants, follows {uid,mid}, shop_goods {mid,hour: hours since its update},
- * forwards {uid,gid}, xd_goods (the user's small shop: gid, own title and price, shelf 1/0, top
- * order), xd_orders, records {uid,kind}, user_coupons {used}, consignments {sold}, news and
- * news_reads {uid,newsid}.
+ * Reads the merchants, shop_goods {mid,goods_id,createtime}, shop_follows {uid,mid}, goods,
+ * coupons {etime} and coupon_claims {uid,coupon_id,used} the other endpoints share; its own
+ * collections are forwards {uid,goods_id}, xd_goods (the user's small shop: goods_id, its own
+ * title and price, shelf 1/0, top order), xd_orders {uid,status}, records {uid,kind},
+ * consignments {sold}, news and news_reads {uid,newsid}.
  */
 final class ShopApi {
     private static final String[][] RECORDS = {
@@ -82,16 +84,20 @@ final class ShopApi {
         r.put("/api/user/myDiscounts", req -> {
             int status = req.intParam("status", 1);
             List<JsonObject> hits = new ArrayList<>();
-            for (JsonObject c : mine(req, "user_coupons")) {
-                int state = num(c, "used") == 1 ? 2
-                        : LocalDate.parse(c.get("etime").getAsString()).isBefore(LocalDate.now()) ? 3 : 1;
+            for (JsonObject claim : mine(req, "coupon_claims")) {
+                JsonObject c = req.shop().find("coupons", claim.get("coupon_id"));
+                int state = num(claim, "used") == 1 ? 2
+                        : c.get("etime").getAsLong() <= System.currentTimeMillis() / 1000 ? 3 : 1;
                 if (state == status) {
-                    hits.add(c);
+                    hits.add(0, c);
                 }
             }
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject c : req.page(hits)) {
-                out.add(pick(c, "money", "total", "etime", "mid"));
+                Map<String, Object> row = pick(c, "money", "total");
+                row.put("etime", LocalDate.ofEpochDay(c.get("etime").getAsLong() / 86400).toString());
+                row.put("mid", c.has("mid") ? c.get("mid") : new JsonPrimitive(1));
+                out.add(row);
             }
             return one("discounts", out);
         });
@@ -127,50 +133,55 @@ final class ShopApi {
     }
 
     /**
-     * Status 1: goods of the followed shops, latest first, with how many were updated today;
-     * 2: the goods the user forwarded; 3: the suppliers with their goods counts.
+     * Status 1: goods of the followed shops, latest first, with how many came in today; 2: the
+     * goods the user forwarded; 3: the suppliers (is_jxs) with their goods on sale and those of
+     * the last three days.
      */
     private static Object followLists(Req req) {
         JsonObject user = req.user();
         String status = req.require("status");
+        Shop shop = req.shop();
         List<Map<String, Object>> out = new ArrayList<>();
         Map<String, Object> data = new LinkedHashMap<>();
         if ("1".equals(status)) {
-            List<JsonObject> goods = new ArrayList<>();
-            for (JsonObject f : req.shop().where("follows", "uid", user.get("id"))) {
-                goods.addAll(req.shop().where("shop_goods", "mid", f.get("mid")));
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject f : shop.where("shop_follows", "uid", user.get("id"))) {
+                items.addAll(shop.where("shop_goods", "mid", f.get("mid")));
             }
-            goods.sort(Comparator.comparingInt(g -> num(g, "hour")));
+            items.sort(Comparator.comparingLong(g -> hours(g)));
             int today = 0;
-            for (JsonObject g : goods) {
-                today += num(g, "hour") < 24 ? 1 : 0;
+            for (JsonObject g : items) {
+                today += hours(g) < 24 ? 1 : 0;
             }
-            for (JsonObject g : req.page(goods)) {
-                out.add(pick(g, "id", "title", "image", "price", "mid", "hour", "images"));
+            for (JsonObject g : req.page(items)) {
+                Map<String, Object> row = goods(shop, g.get("goods_id"));
+                row.put("mid", g.get("mid"));
+                row.put("hour", String.valueOf(hours(g)));
+                out.add(row);
             }
             data.put("today", today);
         } else if ("2".equals(status)) {
-            List<JsonObject> goods = new ArrayList<>();
+            List<JsonObject> items = new ArrayList<>();
             for (JsonObject f : mine(req, "forwards")) {
-                JsonObject g = req.shop().find("shop_goods", f.get("gid"));
-                if (g != null) {
-                    goods.add(0, g);
-                }
+                items.add(0, f);
             }
-            for (JsonObject g : req.page(goods)) {
-                out.add(pick(g, "id", "title", "image", "price"));
+            for (JsonObject f : req.page(items)) {
+                Map<String, Object> row = goods(shop, f.get("goods_id"));
+                row.remove("images");
+                out.add(row);
             }
         } else if ("3".equals(status)) {
-            for (JsonObject m : req.page(req.shop().where("merchants", "supplier", 1))) {
-                Map<String, Object> row = pick(m, "id", "title", "image", "rangetype");
-                int count = 0;
+            for (JsonObject m : req.page(shop.where("merchants", "is_jxs", 1))) {
+                Map<String, Object> row = pick(m, "id", "title", "image");
+                // The supplier row shows its range as text.
+                row.put("rangetype", m.get("fanwei"));
+                List<JsonObject> items = shop.where("shop_goods", "mid", m.get("id"));
                 int fresh = 0;
-                for (JsonObject g : req.shop().where("shop_goods", "mid", m.get("id"))) {
-                    count++;
-                    fresh += num(g, "hour") < 72 ? 1 : 0;
+                for (JsonObject g : items) {
+                    fresh += hours(g) < 72 ? 1 : 0;
                 }
-                row.put("count", count);
-                row.put("three_count", fresh);
+                row.put("count", String.valueOf(items.size()));
+                row.put("three_count", String.valueOf(fresh));
                 out.add(row);
             }
         } else {
@@ -181,7 +192,35 @@ final class ShopApi {
     }
 
     /**
-     * Status 1: on sale, 2: off the shelf, 3: all; topped goods first, the latest topped first.
+     * id, title, price, first image and all images (comma-separated) of a goods.
+     */
+    private static Map<String, Object> goods(Shop shop, JsonElement goodsId) {
+        JsonObject g = shop.find("goods", goodsId);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", goodsId);
+        row.put("title", g == null ? null : g.get("name"));
+        row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : g.getAsJsonArray("images").get(0));
+        row.put("price", g == null ? null : g.get("price"));
+        List<String> images = new ArrayList<>();
+        if (g != null) {
+            for (JsonElement e : g.getAsJsonArray("images")) {
+                images.add(e.getAsString());
+            }
+        }
+        row.put("images", String.join(",", images));
+        return row;
+    }
+
+    /**
+     * Hours since the shop goods came in.
+     */
+    private static long hours(JsonObject shopGoods) {
+        return (System.currentTimeMillis() / 1000 - shopGoods.get("createtime").getAsLong()) / 3600;
+    }
+
+    /**
+     * Status 1: on sale, 2: off the shelf, 3: all; topped goods first, the latest topped first. The
+     * merchant (shanghu, mobile) is the one whose shop sells the goods.
      */
     private static Object smallGoods(Req req) {
         int status = req.intParam("status", 1);
@@ -194,13 +233,20 @@ final class ShopApi {
         hits.sort(Comparator.comparingInt(o -> -num(o, "top")));
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonObject o : req.page(hits)) {
-            JsonObject g = req.shop().find("shop_goods", o.get("gid"));
-            JsonObject m = g == null ? null : req.shop().find("merchants", g.get("mid"));
+            JsonObject g = req.shop().find("goods", o.get("goods_id"));
+            JsonObject sg = req.shop().findBy("shop_goods", "goods_id", o.get("goods_id"));
+            JsonObject m = sg == null ? null : req.shop().find("merchants", sg.get("mid"));
             Map<String, Object> row = pick(o, "id", "title", "price");
-            row.put("image", g == null ? null : g.get("image"));
-            row.put("num", g == null ? 0 : num(g, "num"));
-            row.put("shanghu", m == null ? null : m.get("title"));
-            row.put("mobile", m == null ? null : m.get("mobile"));
+            row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : g.getAsJsonArray("images").get(0));
+            int num = 0;
+            if (g != null && g.has("attrs")) {
+                for (JsonElement a : g.getAsJsonArray("attrs")) {
+                    num += a.getAsJsonObject().get("stock").getAsInt();
+                }
+            }
+            row.put("num", num);
+            row.put("shanghu", m == null ? "" : m.get("title"));
+            row.put("mobile", m == null ? "" : m.get("mobile"));
             out.add(row);
         }
         return one("goods", out);

@@ -7,64 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the list pages shown as tabs: the subclass builds its views in initViews, and initData
- * runs once the page is first seen (at once when no pager hides it, else when its tab is chosen).
+ * A page that builds its views in initViews and loads its data in initData the first time it is
+ * shown (resumed, not hidden, and the current page of a pager that sets the visible hint);
+ * onVisible and onInvisible follow it in and out of view.
  */
 public abstract class JYFragmentLazy extends Fragment {
     protected Context mContext;
-    private boolean isViewCreated;
-    private boolean isLoaded;
+    private boolean loaded;
 
     protected abstract View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     protected abstract void initData();
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        mContext = context;
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = initViews(inflater, container, savedInstanceState);
-        isViewCreated = true;
-        return view;
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        if (getUserVisibleHint()) {
-            visible();
-        }
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (!isViewCreated) {
-            return;
-        }
-        if (isVisibleToUser) {
-            visible();
-        } else {
-            onInvisible();
-        }
-    }
-
-    private void visible() {
-        if (!isLoaded) {
-            isLoaded = true;
-            initData();
-        }
-        onVisible();
-    }
 
     protected void onVisible() {
     }
@@ -73,9 +29,63 @@ public abstract class JYFragmentLazy extends Fragment {
     }
 
     @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return initViews(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden() && getUserVisibleHint()) {
+            shown();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onInvisible();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            if (isVisibleToUser) {
+                shown();
+            } else {
+                onInvisible();
+            }
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onInvisible();
+        } else {
+            shown();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
-        isViewCreated = false;
-        isLoaded = false;
+        loaded = false;
+    }
+
+    private void shown() {
+        if (!loaded) {
+            loaded = true;
+            initData();
+        }
+        onVisible();
     }
 }
