@@ -16,6 +16,8 @@ final class Routes {
 
     static void register(Map<String, Handler> r) {
         ShopApi.register(r);
+        PointsApi.register(r);
+        ProfileApi.register(r);
         GoodsApi.register(r);
         PromoApi.register(r);
     }

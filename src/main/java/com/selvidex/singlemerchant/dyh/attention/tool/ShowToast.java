@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * A short toast.
+ * Short toasts of the dyh screens.
  */
 public class ShowToast {
 
