@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private boolean enableLoadMore = true;
     private boolean loading;
 
@@ -65,6 +66,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     @Override
     public SmartRefreshLayout setOnRefreshListener(final com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        refreshListener = listener;
         super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -78,6 +80,27 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
+    }
+
+    /**
+     * Turns pull to refresh on or off.
+     */
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
+    /**
+     * Shows the spinner and runs the refresh listener, as a pull down would; false when none is
+     * set.
+     */
+    public boolean autoRefresh() {
+        if (refreshListener == null) {
+            return false;
+        }
+        setRefreshing(true);
+        refreshListener.onRefresh(this);
+        return true;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
+    BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -26,6 +27,22 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
+    }
+
+    /**
+     * A tap on the view goes to the adapter's OnItemChildClickListener with this row's position.
+     */
+    public BaseViewHolder addOnClickListener(int viewId) {
+        getView(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = getAdapterPosition();
+                if (adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
+                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+                }
+            }
+        });
+        return this;
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {

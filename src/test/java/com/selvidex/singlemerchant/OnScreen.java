@@ -1,0 +1,85 @@
+package com.selvidex.singlemerchant;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helpers for screens with pagers, whose pages beside the current one are laid out too:
+ * the view of an id that is on screen, and a fragment shown in a host screen the app has.
+ */
+final class OnScreen {
+    private OnScreen() {
+    }
+
+    /**
+     * The view of this id name inside the screen's visible area, or null. Pagers are first put
+     * where their scroll animation (which runs only as frames are drawn) would end.
+     */
+    static <T extends View> T view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        endScrolls(activity.getWindow().getDecorView());
+        return find(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void endScrolls(View v) {
+        if (v instanceof ViewPager) {
+            v.computeScroll();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                endScrolls(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, int id) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets time pass until the condition holds (the server's answers have come in), 20 s at most. */
+    static void until(Phone phone, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            phone.waitMs(100);
+        }
+    }
+
+    /** Taps a tab by its title: the touch lands on the tab that holds the text. */
+    static void tapTab(Phone phone, String title) throws InterruptedException {
+        ((View) phone.find(title).getParent()).performClick();
+        phone.waitMs(50);
+    }
+
+    /**
+     * Shows the fragment over a plain screen of the app (ShowTextActivity, titled), as the page
+     * no screen of the app hosts.
+     */
+    static Fragment host(Phone phone, String title, Fragment fragment) throws InterruptedException {
+        FragmentActivity host = (FragmentActivity) phone.start("com.brisarix.activity.ShowTextActivity", "title=" + title);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        phone.waitMs(500);
+        return fragment;
+    }
+}
