@@ -20,5 +20,6 @@ final class Routes {
         ProfileApi.register(r);
         GoodsApi.register(r);
         PromoApi.register(r);
+        AccountApi.register(r);
     }
 }
