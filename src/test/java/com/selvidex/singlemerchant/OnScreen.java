@@ -60,14 +60,14 @@ final class OnScreen {
     }
 
     /** Lets time pass until the condition holds (the server's answers have come in), 20 s at most. */
-    static void until(Phone phone, BooleanSupplier condition) throws InterruptedException {
+    static void until(Phone phone, BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             phone.waitMs(100);
         }
     }
 
     /** Taps a tab by its title: the touch lands on the tab that holds the text. */
-    static void tapTab(Phone phone, String title) throws InterruptedException {
+    static void tapTab(Phone phone, String title) throws Exception {
         ((View) phone.find(title).getParent()).performClick();
         phone.waitMs(50);
     }
@@ -76,7 +76,7 @@ final class OnScreen {
      * Shows the fragment over a plain screen of the app (ShowTextActivity, titled), as the page
      * no screen of the app hosts.
      */
-    static Fragment host(Phone phone, String title, Fragment fragment) throws InterruptedException {
+    static Fragment host(Phone phone, String title, Fragment fragment) throws Exception {
         FragmentActivity host = (FragmentActivity) phone.start("com.brisarix.activity.ShowTextActivity", "title=" + title);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         phone.waitMs(500);

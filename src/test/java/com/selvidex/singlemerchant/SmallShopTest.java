@@ -191,12 +191,12 @@ public class SmallShopTest {
     }
 
     /** Taps the view of this id in row n of the list. */
-    private void tap(int n, int id) throws InterruptedException {
+    private void tap(int n, int id) throws Exception {
         row(n).findViewById(id).performClick();
         phone.waitMs(50);
     }
 
-    private void toast(String text) throws InterruptedException {
+    private void toast(String text) throws Exception {
         OnScreen.until(phone, () -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
