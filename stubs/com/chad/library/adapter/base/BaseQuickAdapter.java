@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * mContext is the list's context, set when the first row is made. A tap on a row goes to the
- * OnItemClickListener with the row's position, a tap on a view the row registered with
- * BaseViewHolder.addOnClickListener to the OnItemChildClickListener.
+ * OnItemClickListener with the row's position, a tap on a view the row named in
+ * addOnClickListener to the OnItemChildClickListener.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private final int layoutResId;
@@ -84,16 +84,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }
 
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
+    /**
+     * A tap on a row's view named by BaseViewHolder.addOnClickListener.
+     */
+    void onItemChildClick(View view, int position) {
+        if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemChildClickListener.onItemChildClick(this, view, position);
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface OnItemChildClickListener {

@@ -29,25 +29,22 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = getView(viewId);
+        view.setText(value);
+        return this;
+    }
+
     /**
-     * A tap on the view goes to the adapter's OnItemChildClickListener with this row's position.
+     * Taps on the view go to the adapter's OnItemChildClickListener with this row's position.
      */
     public BaseViewHolder addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = getAdapterPosition();
-                if (adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
-                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
-                }
+                adapter.onItemChildClick(v, getAdapterPosition());
             }
         });
-        return this;
-    }
-
-    public BaseViewHolder setText(int viewId, CharSequence value) {
-        TextView view = getView(viewId);
-        view.setText(value);
         return this;
     }
 }
