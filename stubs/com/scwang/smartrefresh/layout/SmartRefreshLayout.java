@@ -80,6 +80,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    /**
+     * Turns pull to refresh on or off.
+     */
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
@@ -111,6 +119,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
                 loading = false;
             }
         }, delayed);
+        return this;
+    }
+
+    /**
+     * Allows the next load more at once.
+     */
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        loading = false;
         return this;
     }
 

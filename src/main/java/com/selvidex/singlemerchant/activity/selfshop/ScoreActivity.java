@@ -90,6 +90,7 @@ public class ScoreActivity extends BaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < titleArr.length; i++) {
             CateBean cateBean = cate.get(i);
+            titleArr[i] = cateBean.getName();
             fragments.add(SelfItemFragment.newInstance(i, cateBean.getId()));
         }
         TabFragmentAdapter tabFragmentAdapter = new TabFragmentAdapter(getSupportFragmentManager(), fragments, titleArr);

@@ -146,6 +146,7 @@ public class ShopDetailActivity extends BaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < titleArr.length; i++) {
             CateBean cateBean = cate.get(i);
+            titleArr[i] = cateBean.getName();
             fragments.add(HomeGoodsFragment.newInstance(i, cateBean.getId(), sId));
         }
         TabFragmentAdapter tabFragmentAdapter = new TabFragmentAdapter(getSupportFragmentManager(), fragments, titleArr);

@@ -97,6 +97,7 @@ public class SpecialPartActivity extends BaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < titleArr.length; i++) {
             CateBean cateBean = cate.get(i);
+            titleArr[i] = cateBean.getName();
             // Both the position and the category id are passed so that each page loads its own
             // category.
             fragments.add(SpecialGoodsFragment.newInstance(i, cateBean.getId()));
