@@ -1,9 +1,17 @@
 package com.selvidex.singlemerchant;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
+import com.google.gson.Gson;
+import com.selvidex.singlemerchant.activity.dialog.BargainingStyleDialog;
+import com.selvidex.singlemerchant.bean.BargainingGoodsBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +43,28 @@ public class PromoTest {
     public void bargainingListsGoodsAndMyRecords() throws Exception {
         has(open(".activity.selfshop.BargainingActivity"), "保温杯 500ml", "已有2人发起砍价", "¥9.90", "蓝牙耳机", "双肩背包");
         has(open(".activity.selfshop.BargainingRecordsActivity"), "砍价记录", "保温杯 500ml", "砍价成功", "双肩背包", "砍价失败");
+    }
+
+    /**
+     * The spec dialog, opened by nothing, is shown over the bargaining list with goods restored
+     * from its saved arguments (a Parcel), as after the system recreates it.
+     */
+    @Test
+    public void bargainingSpecDialogShowsTheGoodsAndKeepsOnePiece() throws Exception {
+        open(".activity.selfshop.BargainingActivity");
+        BargainingGoodsBean bean = new Gson().fromJson("{goods:{id:2,is_gg:1,price:'199.00'},images:[''],"
+                + "guige:[{id:2,attr_name:'白色',price:'199.00',stock:8},{id:3,attr_name:'黑色',price:'209.00',stock:5}]}", BargainingGoodsBean.class);
+        Parcel saved = Parcel.obtain();
+        bean.writeToParcel(saved, 0);
+        saved.setDataPosition(0);
+        BargainingStyleDialog.newInstance(BargainingGoodsBean.CREATOR.createFromParcel(saved), 0)
+                .show(((AppCompatActivity) phone.top()).getSupportFragmentManager(), "");
+        phone.waitMs(100);
+        has(phone.screen(), "￥199.00", "白色", "黑色", "邀请砍价");
+        phone.tap("txtCartAdd");
+        has(phone.screen(), "txtCartCount] 1", "一次只能砍价一个商品");
+        phone.tap("imgClose");
+        assertNull(phone.find("btnAddCart"));
     }
 
     @Test

@@ -45,7 +45,21 @@ public class BargainingGoodsBean implements Parcelable {
         // Lists come back as new lists, or null where null was written.
         images = in.createStringArrayList();
         comment = in.createTypedArrayList(CommentBean.CREATOR);
+        pintuan = in.createTypedArrayList(PintuanBean.CREATOR);
+        guige = in.createTypedArrayList(StyleTypeBean.CREATOR);
     }
+
+    public static final Creator<BargainingGoodsBean> CREATOR = new Creator<BargainingGoodsBean>() {
+        @Override
+        public BargainingGoodsBean createFromParcel(Parcel in) {
+            return new BargainingGoodsBean(in);
+        }
+
+        @Override
+        public BargainingGoodsBean[] newArray(int size) {
+            return new BargainingGoodsBean[size];
+        }
+    };
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -58,6 +72,7 @@ public class BargainingGoodsBean implements Parcelable {
         dest.writeStringList(images);
         dest.writeTypedList(comment);
         dest.writeTypedList(pintuan);
+        dest.writeTypedList(guige);
     }
 
     @Override
