@@ -17,5 +17,7 @@ final class Routes {
     static void register(Map<String, Handler> r) {
         GoodsApi.register(r);
         PromoApi.register(r);
+        ProfileApi.register(r);
+        AccountApi.register(r);
     }
 }
