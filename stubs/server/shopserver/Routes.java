@@ -18,6 +18,7 @@ final class Routes {
         GoodsApi.register(r);
         PromoApi.register(r);
         ProfileApi.register(r);
+        MeApi.register(r);
         AccountApi.register(r);
     }
 }

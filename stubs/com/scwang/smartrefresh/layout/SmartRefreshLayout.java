@@ -17,7 +17,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * (Inside this class OnRefreshListener alone names SwipeRefreshLayout's, hence the full name of
  * the library's.) Holds one content view (a RecyclerView or a NestedScrollView, possibly wrapping others). Load
- * more is on by default, and reports once until finishLoadMore or closeHeaderOrFooter.
+ * more is on by default, and reports once until finishLoadMore, closeHeaderOrFooter or
+ * setEnableLoadMore.
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
@@ -81,16 +82,18 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     /**
-     * Turns pull to refresh on or off.
+     * Also ends a load still running: some screens set it once a page has come in, instead of
+     * finishLoadMore.
      */
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        setEnabled(enabled);
-        return this;
-    }
-
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
+        loading = false;
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
         return this;
     }
 
