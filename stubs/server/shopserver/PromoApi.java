@@ -45,6 +45,7 @@ final class PromoApi {
         r.put("/api/goods/cate", req -> map("cate", req.shop().list("shop_categories")));
         r.put("/api/goods/lists", PromoApi::shopGoods);
         r.put("/api/goods/msg", PromoApi::follow);
+        r.put("/api/goods/fenxiang", PromoApi::shopCard);
         r.put("/api/goods/lingqu", PromoApi::claimCoupon);
     }
 
@@ -342,6 +343,18 @@ final class PromoApi {
             req.msg("已开启消息推送");
         }
         return null;
+    }
+
+    /** The merchant's card: name, logo, the link to its shop page and that link as a QR code. */
+    private static Object shopCard(Req req) {
+        JsonObject m = merchant(req);
+        String url = SHARE + "shop.html?mid=" + m.get("id").getAsString();
+        JsonObject store = new JsonObject();
+        store.add("title", m.get("title"));
+        store.add("image", m.get("image"));
+        store.addProperty("erweima", MeApi.qrDataUrl(url));
+        store.addProperty("fenxiang", url);
+        return map("store", store);
     }
 
     private static Object claimCoupon(Req req) {

@@ -1,5 +1,5 @@
 // Stand-in for Umeng share's UMImage (com.umeng.socialize.media), which is not served: an image
-// to share, from a resource, a bitmap or a file.
+// to share, from a resource, a bitmap, a file or an address.
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -25,8 +25,12 @@ public class UMImage {
         source = file;
     }
 
+    public UMImage(Context context, String url) {
+        source = url;
+    }
+
     /**
-     * The resource id (Integer), Bitmap or File given.
+     * The resource id (Integer), Bitmap, File or address (String) given.
      */
     public Object getSource() {
         return source;

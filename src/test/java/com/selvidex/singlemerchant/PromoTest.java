@@ -1,5 +1,6 @@
 package com.selvidex.singlemerchant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,13 @@ import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
 import com.google.gson.Gson;
 import com.selvidex.singlemerchant.activity.dialog.BargainingStyleDialog;
+import com.selvidex.singlemerchant.activity.selfshop.PTSuccessActivity;
+import com.selvidex.singlemerchant.activity.selfshop.ShopCardActivity;
 import com.selvidex.singlemerchant.bean.BargainingGoodsBean;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMWeb;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +40,21 @@ public class PromoTest {
         return phone.screen();
     }
 
+    private static BargainingGoodsBean goods(String json) {
+        BargainingGoodsBean bean = new Gson().fromJson(json, BargainingGoodsBean.class);
+        Parcel saved = Parcel.obtain();
+        bean.writeToParcel(saved, 0);
+        saved.setDataPosition(0);
+        return BargainingGoodsBean.CREATOR.createFromParcel(saved);
+    }
+
+    /** Taps WeChat on the share sheet; returns the link shared. */
+    private String shareToWeChat() {
+        phone.tap("微信好友");
+        List<ShareAction> sent = ShareAction.sent();
+        return ((UMWeb) sent.get(sent.size() - 1).getMedia()).toUrl();
+    }
+
     private static void has(String screen, String... texts) {
         for (String t : texts) {
             assertTrue(t + " not on " + screen, screen.contains(t));
@@ -46,18 +68,14 @@ public class PromoTest {
     }
 
     /**
-     * The spec dialog, opened by nothing, is shown over the bargaining list with goods restored
-     * from its saved arguments (a Parcel), as after the system recreates it.
+     * The spec dialog, opened by nothing, is shown over the list with goods restored from its
+     * saved arguments (a Parcel), as after the system recreates it.
      */
     @Test
     public void bargainingSpecDialogShowsTheGoodsAndKeepsOnePiece() throws Exception {
         open(".activity.selfshop.BargainingActivity");
-        BargainingGoodsBean bean = new Gson().fromJson("{goods:{id:2,is_gg:1,price:'199.00'},images:[''],"
-                + "guige:[{id:2,attr_name:'白色',price:'199.00',stock:8},{id:3,attr_name:'黑色',price:'209.00',stock:5}]}", BargainingGoodsBean.class);
-        Parcel saved = Parcel.obtain();
-        bean.writeToParcel(saved, 0);
-        saved.setDataPosition(0);
-        BargainingStyleDialog.newInstance(BargainingGoodsBean.CREATOR.createFromParcel(saved), 0)
+        BargainingStyleDialog.newInstance(goods("{goods:{id:2,is_gg:1,price:'199.00'},images:[''],"
+                + "guige:[{id:2,attr_name:'白色',price:'199.00',stock:8},{id:3,attr_name:'黑色',price:'209.00',stock:5}]}"), 0)
                 .show(((AppCompatActivity) phone.top()).getSupportFragmentManager(), "");
         phone.waitMs(100);
         has(phone.screen(), "￥199.00", "白色", "黑色", "邀请砍价");
@@ -68,8 +86,33 @@ public class PromoTest {
     }
 
     @Test
-    public void groupBuyListsGoodsWithTheirBuyers() throws Exception {
+    public void groupBuyListsGoodsTakesSeveralAndInvitesToAnOpenGroup() throws Exception {
         has(open(".activity.selfshop.GroupBuyActivity"), "拼团活动", "家用电饭煲", "已拼2件", "¥199.00", "纯棉四件套");
+        BargainingStyleDialog.newInstance(goods("{goods:{id:1,is_gg:0,price:'299.00'},images:[''],guige:[]}"), 1)
+                .show(((AppCompatActivity) phone.top()).getSupportFragmentManager(), "");
+        phone.waitMs(100);
+        phone.tap("txtCartAdd");
+        has(phone.screen(), "发起拼单", "txtCartCount] 2");
+
+        has(open(".activity.selfshop.PTSuccessActivity", "orderId=2"), "支付成功", "还差1人");
+        phone.tap("ptps_yaoqing_tv");
+        assertEquals("http://www.shop.example/app/html/pintuan.html?group=1", shareToWeChat());
+        has(phone.screen(), "没有安装应用");
+        phone.tap("ptps_goto_tv");
+        assertTrue(phone.top() instanceof MainActivity);
+
+        String full = open(".activity.selfshop.PTSuccessActivity", "orderId=3");
+        has(full, "拼单成功");
+        assertTrue(full, !full.contains("邀请好友拼单"));
+    }
+
+    @Test
+    public void redPacketShowsItsHelpersRulesAndInvitation() throws Exception {
+        has(open(".activity.selfshop.EveryDayRedActivity"), "天天领红包", "¥2.00", "今日已送出现金4.00", "小王", "助力：1.20", "小李");
+        phone.tap("aed_yaoqing_tv");
+        assertEquals("http://www.shop.example/app/html/hongbao.html?id=1", shareToWeChat());
+        phone.tap("规则");
+        has(phone.screen(), "WebActivity", "[title_tv] 规则");
     }
 
     @Test
@@ -78,6 +121,36 @@ public class PromoTest {
         String one = open(".activity.home.HotGoodsActivity", "gId:int=2", "name=晚场");
         has(one, "晚场", "坚果");
         assertTrue(one, !one.contains("新鲜草莓"));
+        phone.item(0, null);
+        has(phone.screen(), "晚场");
+    }
+
+    @Test
+    public void merchantsOpenTheirShopToFollowReadAndShare() throws Exception {
+        has(open(".activity.home.BetterShopActivity"), "优质商家", "优选水果店", "3件商品再售", "鲜蔬小铺");
+        phone.item(0, null);
+        phone.waitMs(1000);
+        has(phone.screen(), "商家详情", "优选水果店", "热销", "新品", "新鲜苹果", "新鲜橙子", "不用了");
+        phone.tap("hf_pushsure_tv");
+        phone.waitMs(300);
+        has(phone.screen(), "已开启消息推送");
+        assertNull(phone.find("hf_push_cl"));
+        phone.tap("hf_card_tv");
+        has(phone.screen(), "商家名称：优选水果店", "经营范围：水果、果切、礼盒");
+        phone.back();
+        phone.tap("hf_isshop_tv");
+        has(phone.screen(), "ShopStateActivity", "经销商");
+        phone.back();
+        phone.tap("hf_qr_tv");
+        phone.waitMs(1000);
+        assertTrue(phone.top() instanceof ShopCardActivity);
+        has(phone.screen(), "优选水果店");
+
+        has(open(".activity.selfshop.ShopDetailActivity", "sId:int=1"), "不再接收");
+        assertNull(phone.find("hf_pushsure_tv"));
+        phone.tap("hf_pushno_tv");
+        phone.waitMs(300);
+        has(phone.screen(), "已关闭消息推送");
     }
 
     @Test

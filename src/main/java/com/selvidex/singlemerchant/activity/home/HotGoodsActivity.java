@@ -99,7 +99,7 @@ public class HotGoodsActivity extends BaseActivity {
     private void initRv() {
         atAdapter = new HotGoodsAdapter(mContext);
         RvManage.setLm(mContext, normalRv, atAdapter);
-        atAdapter.setOnOneClick(pos -> {
+        atAdapter.setOnTwoClick(pos -> {
         });
     }
 

@@ -100,7 +100,7 @@ public class HotGoodsFragment extends BaseFragment {
     private void initRv() {
         atAdapter = new HotGoodsAdapter(mContext);
         RvManage.setLm(mContext, normalRv, atAdapter);
-        atAdapter.setOnOneClick(pos -> {
+        atAdapter.setOnTwoClick(pos -> {
 
         });
     }

@@ -70,7 +70,7 @@ public class TicketUseListFragment extends BaseFragment {
         atAdapter = new HotGoodsAdapter(mContext);
         RvManage.setLm(mContext, normalRv, atAdapter);
         // Every row opens the same fixed page with the same title, whatever pos is tapped.
-        atAdapter.setOnOneClick(pos -> {
+        atAdapter.setOnTwoClick(pos -> {
             Intent intent = new Intent(mContext, WebActivity.class);
             intent.putExtra("title", "消息详情");
             intent.putExtra("url", "https://www.baidu.com/");

@@ -100,6 +100,13 @@ public class DialogUtil {
     }
 
     /**
+     * Shares a link whose thumbnail is the image at thumbUrl.
+     */
+    public static void ShareWeb(String thumbUrl, SHARE_MEDIA media, Context context, String title, String desc, String url) {
+        ShareWeb(new UMImage(context, thumbUrl), media, context, title, desc, url);
+    }
+
+    /**
      * Shares an image.
      */
     public static void ShareImg(Bitmap bitmap, SHARE_MEDIA media, Activity activity) {
