@@ -20,6 +20,7 @@ final class Routes {
         ProfileApi.register(r);
         GoodsApi.register(r);
         PromoApi.register(r);
+        MeApi.register(r);
         AccountApi.register(r);
     }
 }

@@ -17,7 +17,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * (Inside this class OnRefreshListener alone names SwipeRefreshLayout's, hence the full name of
  * the library's.) Holds one content view (a RecyclerView or a NestedScrollView, possibly wrapping others). Load
- * more is on by default, and reports once until finishLoadMore or closeHeaderOrFooter.
+ * more is on by default, and reports once until finishLoadMore, closeHeaderOrFooter or
+ * setEnableLoadMore.
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
@@ -83,14 +84,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     /**
-     * Turns pull to refresh on or off.
-     */
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        setEnabled(enabled);
-        return this;
-    }
-
-    /**
      * Shows the spinner and runs the refresh listener, as a pull down would; false when none is
      * set.
      */
@@ -103,9 +96,19 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return true;
     }
 
+    /**
+     * Also ends a load still running: some screens set it once a page has come in, instead of
+     * finishLoadMore.
+     */
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
+        loading = false;
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
         return this;
     }
 
@@ -134,6 +137,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
                 loading = false;
             }
         }, delayed);
+        return this;
+    }
+
+    /**
+     * Allows the next load more at once.
+     */
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        loading = false;
         return this;
     }
 
