@@ -1,0 +1,124 @@
+package com.selvidex.singlemerchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisarix.constant.MeConstant;
+import com.brisarix.utils.SPHelper;
+import com.google.gson.JsonObject;
+import com.selvidex.singlemerchant.activity.LoginActivity;
+import com.selvidex.singlemerchant.activity.selfshop.ShopDetailActivity;
+import com.selvidex.singlemerchant.dyh.attention.GuanZhuFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
+import shopserver.Shop;
+
+/**
+ * The follow feed (关注, GuanZhuFragment, shown over a plain screen of the app as no screen hosts
+ * it): goods of the followed shops, forwarded goods, suppliers; images open the preview, rows the
+ * shop page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowFeedTest {
+    private final Phone phone = new Phone();
+    private final Shop shop = Phone.server().shop();
+
+    @Before
+    public void signIn() {
+        SPHelper.applyString(MeConstant.Token, "t1");
+        SPHelper.applyInt(MeConstant.UID, 1);
+    }
+
+    @Test
+    public void followedGoodsForwardedGoodsAndSuppliers() throws Exception {
+        OnScreen.host(phone, "关注", GuanZhuFragment.newInstance());
+        List<JsonObject> followed = followedGoods();
+        OnScreen.until(phone, () -> count() == followed.size());
+        assertTrue(followed.size() > 1);
+        assertNotNull(phone.find("今日更新0条"));
+
+        ((ViewGroup) row(0).findViewById(R.id.photoNine)).getChildAt(0).performClick();
+        phone.waitMs(50);
+        assertTrue(phone.top() instanceof BGAPhotoPreviewActivity);
+        phone.back();
+        phone.item(0, null);
+        assertTrue(phone.top() instanceof ShopDetailActivity);
+        assertEquals(followed.get(0).get("mid").getAsInt(), phone.top().getIntent().getIntExtra("sId", 0));
+        phone.back();
+
+        OnScreen.tapTab(phone, "已转发");
+        OnScreen.until(phone, () -> count() == shop.where("forwards", "uid", 1).size());
+        assertEquals(shop.where("forwards", "uid", 1).size(), count());
+
+        OnScreen.tapTab(phone, "供应商");
+        List<JsonObject> suppliers = shop.where("merchants", "is_jxs", 1);
+        OnScreen.until(phone, () -> count() == suppliers.size());
+        int goods = shop.where("shop_goods", "mid", suppliers.get(0).get("id")).size();
+        assertNotNull(phone.find(goods + "件商品再售  |  近3天上新0件"));
+        phone.item(0, null);
+        assertTrue(phone.top() instanceof ShopDetailActivity);
+        assertEquals(suppliers.get(0).get("id").getAsInt(), phone.top().getIntent().getIntExtra("sId", 0));
+    }
+
+    @Test
+    public void goodsThatCameInTodayAreCountedAndComeFirst() throws Exception {
+        JsonObject last = followedGoods().get(followedGoods().size() - 1);
+        long createtime = last.get("createtime").getAsLong();
+        last.addProperty("createtime", System.currentTimeMillis() / 1000 - 3600);
+        try {
+            OnScreen.host(phone, "关注", GuanZhuFragment.newInstance());
+            OnScreen.until(phone, () -> phone.find("今日更新1条") != null);
+            assertNotNull(phone.find("今日更新1条"));
+            assertNotNull(phone.find("1小时前更新"));
+            assertEquals(shop.find("goods", last.get("goods_id")).get("name").getAsString(),
+                    ((TextView) row(0).findViewById(R.id.txtName)).getText().toString());
+        } finally {
+            last.addProperty("createtime", createtime);
+        }
+    }
+
+    @Test
+    public void signedOutTheFeedSendsToLogIn() throws Exception {
+        SPHelper.applyInt(MeConstant.UID, 0);
+        OnScreen.host(phone, "关注", GuanZhuFragment.newInstance());
+        OnScreen.until(phone, () -> phone.top() instanceof LoginActivity);
+        assertTrue(phone.top() instanceof LoginActivity);
+    }
+
+    /** Goods of the shops user 1 follows, newest first. */
+    private List<JsonObject> followedGoods() {
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonObject f : shop.where("shop_follows", "uid", 1)) {
+            goods.addAll(shop.where("shop_goods", "mid", f.get("mid")));
+        }
+        goods.sort((a, b) -> Long.compare(b.get("createtime").getAsLong(), a.get("createtime").getAsLong()));
+        return goods;
+    }
+
+    private RecyclerView list() {
+        return OnScreen.view(phone.top(), "recyclerview");
+    }
+
+    private int count() {
+        return list() == null ? -1 : list().getAdapter().getItemCount();
+    }
+
+    private View row(int n) {
+        return list().getChildAt(n);
+    }
+}
