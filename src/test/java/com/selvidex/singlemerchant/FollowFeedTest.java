@@ -56,7 +56,8 @@ public class FollowFeedTest {
         phone.waitMs(50);
         assertTrue(phone.top() instanceof BGAPhotoPreviewActivity);
         phone.back();
-        phone.item(0, null);
+        row(0).performClick();
+        phone.waitMs(100);
         assertTrue(phone.top() instanceof ShopDetailActivity);
         assertEquals(followed.get(0).get("mid").getAsInt(), phone.top().getIntent().getIntExtra("sId", 0));
         phone.back();
@@ -70,7 +71,8 @@ public class FollowFeedTest {
         OnScreen.until(phone, () -> count() == suppliers.size());
         int goods = shop.where("shop_goods", "mid", suppliers.get(0).get("id")).size();
         assertNotNull(phone.find(goods + "件商品再售  |  近3天上新0件"));
-        phone.item(0, null);
+        row(0).performClick();
+        phone.waitMs(100);
         assertTrue(phone.top() instanceof ShopDetailActivity);
         assertEquals(suppliers.get(0).get("id").getAsInt(), phone.top().getIntent().getIntExtra("sId", 0));
     }
