@@ -219,7 +219,7 @@ final class GoodsApi {
     /**
      * Goods as list cards: the first image, and the first spec with its price.
      */
-    private static List<JsonObject> cards(Req req, List<JsonObject> goods) {
+    static List<JsonObject> cards(Req req, List<JsonObject> goods) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : goods) {
             JsonObject first = g.getAsJsonArray("goods_attr").get(0).getAsJsonObject();

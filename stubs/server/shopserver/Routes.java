@@ -21,5 +21,7 @@ final class Routes {
         AccountApi.register(r);
         MeApi.register(r);
         OrderApi.register(r);
+        ShopApi.register(r);
+        PromoApi.register(r);
     }
 }

@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private boolean enableLoadMore = true;
     private boolean loading;
     private RefreshFooter footer;
@@ -68,6 +69,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     @Override
     public SmartRefreshLayout setOnRefreshListener(final com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        refreshListener = listener;
         super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -106,6 +108,19 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     /**
+     * Shows the spinner and runs the refresh listener, as a pull down would; false when none is
+     * set.
+     */
+    public boolean autoRefresh() {
+        if (refreshListener == null) {
+            return false;
+        }
+        setRefreshing(true);
+        refreshListener.onRefresh(this);
+        return true;
+    }
+
+    /**
      * Also ends a load still running: some screens set it once a page has come in, instead of
      * finishLoadMore.
      */
@@ -141,6 +156,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
                 setLoading(false);
             }
         }, delayed);
+        return this;
+    }
+
+    /**
+     * Allows the next load more at once.
+     */
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        loading = false;
         return this;
     }
 

@@ -104,4 +104,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
+
+    /**
+     * Ends the adapter's own load-more footer. Paging here is the refresh layout's, and the
+     * adapter's load more is never turned on, so there is no footer to end.
+     */
+    public void loadMoreEnd(boolean gone) {
+    }
 }
