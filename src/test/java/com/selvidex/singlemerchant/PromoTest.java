@@ -7,17 +7,24 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.selvidex.singlemerchant.activity.dialog.BargainingStyleDialog;
+import com.selvidex.singlemerchant.activity.dialog.EditpriceDialog;
+import com.selvidex.singlemerchant.activity.dialog.TicketOneDialog;
+import com.selvidex.singlemerchant.activity.dialog.TicketTwoDialog;
 import com.selvidex.singlemerchant.activity.selfshop.PTSuccessActivity;
 import com.selvidex.singlemerchant.activity.selfshop.ShopCardActivity;
 import com.selvidex.singlemerchant.bean.BargainingGoodsBean;
+import com.selvidex.singlemerchant.bean.OyTicketBean;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -48,6 +55,19 @@ public class PromoTest {
         return BargainingGoodsBean.CREATOR.createFromParcel(saved);
     }
 
+    private FragmentManager dialogs() {
+        return ((AppCompatActivity) phone.top()).getSupportFragmentManager();
+    }
+
+    /** Shows the claim dialog with the coupons in json, as a goods page would hand them over. */
+    private String coupons(String json) throws Exception {
+        List<OyTicketBean> list = new Gson().fromJson(json, new TypeToken<ArrayList<OyTicketBean>>() {
+        }.getType());
+        TicketOneDialog.newInstance(list).show(dialogs(), "");
+        phone.waitMs(100);
+        return phone.screen();
+    }
+
     /** Taps WeChat on the share sheet; returns the link shared. */
     private String shareToWeChat() {
         phone.tap("微信好友");
@@ -76,7 +96,7 @@ public class PromoTest {
         open(".activity.selfshop.BargainingActivity");
         BargainingStyleDialog.newInstance(goods("{goods:{id:2,is_gg:1,price:'199.00'},images:[''],"
                 + "guige:[{id:2,attr_name:'白色',price:'199.00',stock:8},{id:3,attr_name:'黑色',price:'209.00',stock:5}]}"), 0)
-                .show(((AppCompatActivity) phone.top()).getSupportFragmentManager(), "");
+                .show(dialogs(), "");
         phone.waitMs(100);
         has(phone.screen(), "￥199.00", "白色", "黑色", "邀请砍价");
         phone.tap("txtCartAdd");
@@ -89,7 +109,7 @@ public class PromoTest {
     public void groupBuyListsGoodsTakesSeveralAndInvitesToAnOpenGroup() throws Exception {
         has(open(".activity.selfshop.GroupBuyActivity"), "拼团活动", "家用电饭煲", "已拼2件", "¥199.00", "纯棉四件套");
         BargainingStyleDialog.newInstance(goods("{goods:{id:1,is_gg:0,price:'299.00'},images:[''],guige:[]}"), 1)
-                .show(((AppCompatActivity) phone.top()).getSupportFragmentManager(), "");
+                .show(dialogs(), "");
         phone.waitMs(100);
         phone.tap("txtCartAdd");
         has(phone.screen(), "发起拼单", "txtCartCount] 2");
@@ -161,5 +181,60 @@ public class PromoTest {
     @Test
     public void specialOffersShowCategoriesAndTheirGoods() throws Exception {
         has(open(".activity.selfshop.SpecialPartActivity"), "特惠专区", "零食", "饮品", "薯片", "巧克力", "橙汁");
+    }
+
+    /**
+     * The coupon dialogs and the price dialog are opened by nothing; they are shown over the
+     * special-offer screen.
+     */
+    @Test
+    public void couponsAreClaimedOnceListedByKindAndPricesEdited() throws Exception {
+        open(".activity.selfshop.SpecialPartActivity");
+        has(coupons("[{id:1,total:'99',money:'10',etime:4102444800,is_lq:0},{id:2,total:'199',money:'30',etime:4102444800,is_lq:1}]"),
+                "￥10", "满99可使用", "领取", "￥30", "已领取");
+        phone.tap("领取");
+        phone.waitMs(300);
+        String claimed = phone.screen();
+        has(claimed, "领取成功");
+        assertTrue(claimed, !claimed.contains("[txtGet] 领取\n"));
+        assertEquals(1, Phone.server().shop().where("coupon_claims", "coupon_id", 1).size());
+        phone.tap("ok_btn");
+
+        TicketTwoDialog.newInstance().show(dialogs(), "");
+        phone.waitMs(100);
+        has(phone.screen(), "店铺优惠券", "平台优惠券");
+        phone.tap("close_iv");
+        assertNull(phone.find("店铺优惠券"));
+
+        EditpriceDialog price = EditpriceDialog.newInstance();
+        String[] entered = new String[1];
+        price.setOnOneClick(str -> entered[0] = str);
+        price.show(dialogs(), "");
+        phone.waitMs(100);
+        phone.tap("tv_sure");
+        assertTrue(phone.find("et_price") != null && entered[0] == null);
+        phone.type("et_price", "25.5");
+        phone.tap("tv_sure");
+        assertEquals("25.5", entered[0]);
+        assertNull(phone.find("et_price"));
+    }
+
+    @Test
+    public void claimsAndOrdersAreCheckedAgainstTheUser() throws Exception {
+        open(".activity.selfshop.SpecialPartActivity");
+        coupons("[{id:3,total:'50',money:'5',etime:1600000000,is_lq:0}]");
+        phone.tap("领取");
+        phone.waitMs(300);
+        has(phone.screen(), "优惠券已过期");
+        phone.tap("ok_btn");
+        for (String answer : new String[]{"领取成功", "您已领取过该优惠券"}) {
+            coupons("[{id:2,total:'199',money:'30',etime:4102444800,is_lq:0}]");
+            phone.tap("领取");
+            phone.waitMs(300);
+            has(phone.screen(), answer);
+            phone.tap("ok_btn");
+        }
+
+        has(open(".activity.selfshop.PTSuccessActivity", "orderId=1"), "订单不存在");
     }
 }
