@@ -34,8 +34,8 @@ final class PromoApi {
         r.put("/api/hongbao/index", PromoApi::hongbao);
         r.put("/api/hongbao/hb_record", PromoApi::hongbaoRecords);
         r.put("/api/index/qg_time", req -> map("time", req.shop().list("qg_times")));
-        r.put("/api/index/qianggou", req -> page(req, "goods", goods(req.shop(), req.shop().where("qg_goods", "time_id", req.require("id")))));
-        r.put("/api/index/goods", req -> page(req, "goods", goods(req.shop(), req.shop().where("qg_goods", "time_id", req.require("id")))));
+        r.put("/api/index/qianggou", req -> page(req, "goods", goods(req, req.shop().where("qg_goods", "time_id", req.require("id")))));
+        r.put("/api/index/goods", req -> page(req, "goods", goods(req, req.shop().where("qg_goods", "time_id", req.require("id")))));
         r.put("/api/selfgoods/integralGoods", PromoApi::pointsMall);
         r.put("/api/selfgoods/search", req -> map("goods", pointsSearch(req)));
         r.put("/api/selfgoods/sortGoods", PromoApi::pointsSort);
@@ -74,12 +74,12 @@ final class PromoApi {
     }
 
     /** The goods the rows name by goods_id, as the goods lists' cards. */
-    private static List<JsonObject> goods(Shop shop, List<JsonObject> rows) {
+    private static List<JsonObject> goods(Req req, List<JsonObject> rows) {
         List<JsonObject> goods = new ArrayList<>();
         for (JsonObject row : rows) {
-            goods.add(shop.find("goods", row.get("goods_id")));
+            goods.add(req.shop().find("goods", row.get("goods_id")));
         }
-        return GoodsApi.cards(goods);
+        return GoodsApi.cards(req, goods);
     }
 
     private static BigDecimal money(JsonObject o, String field) {
@@ -270,7 +270,7 @@ final class PromoApi {
     /** Without categoryid: the categories; with it: a page of that category's goods. */
     private static Object specialOffers(Req req) {
         if (req.param("categoryid") != null) {
-            return page(req, "goods", goods(req.shop(), req.shop().where("special_goods", "category_id", req.param("categoryid"))));
+            return page(req, "goods", goods(req, req.shop().where("special_goods", "category_id", req.param("categoryid"))));
         }
         return map("category", req.shop().list("special_categories"));
     }
@@ -324,7 +324,7 @@ final class PromoApi {
                 goods.add(g);
             }
         }
-        return page(req, "merchants", goods(req.shop(), goods));
+        return page(req, "merchants", goods(req, goods));
     }
 
     /** Turns the merchant's messages on for the user, or off when they were on. */

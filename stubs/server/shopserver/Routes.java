@@ -20,5 +20,8 @@ final class Routes {
         ProfileApi.register(r);
         MeApi.register(r);
         AccountApi.register(r);
+        ProfileApi.register(r);
+        AccountApi.register(r);
+        OrderApi.register(r);
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -24,6 +25,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore = true;
     private boolean loading;
+    private RefreshFooter footer;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -59,7 +61,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     private void loadMore() {
         if (enableLoadMore && !loading && !isRefreshing() && loadMoreListener != null) {
-            loading = true;
+            setLoading(true);
             loadMoreListener.onLoadMore(this);
         }
     }
@@ -82,18 +84,35 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     /**
+     * The footer is told when a load starts and ends; it is not laid out here.
+     */
+    private void setLoading(boolean loading) {
+        this.loading = loading;
+        if (footer != null) {
+            footer.onLoading(loading);
+        }
+    }
+
+    @Override
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
+        this.footer = footer;
+        return this;
+    }
+
+    /**
      * Also ends a load still running: some screens set it once a page has come in, instead of
      * finishLoadMore.
      */
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
-        loading = false;
-        return this;
-    }
-
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        setEnabled(enabled);
+        setLoading(false);
         return this;
     }
 
@@ -119,7 +138,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                loading = false;
+                setLoading(false);
             }
         }, delayed);
         return this;
@@ -129,14 +148,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
      * Allows the next load more at once.
      */
     public SmartRefreshLayout finishLoadMore(boolean success) {
-        loading = false;
+        setLoading(false);
         return this;
     }
 
     @Override
     public SmartRefreshLayout closeHeaderOrFooter() {
         setRefreshing(false);
-        loading = false;
+        setLoading(false);
         return this;
     }
 }

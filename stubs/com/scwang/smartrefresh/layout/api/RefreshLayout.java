@@ -13,7 +13,11 @@ public interface RefreshLayout {
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
+    RefreshLayout setEnableRefresh(boolean enabled);
+
     RefreshLayout setEnableLoadMore(boolean enabled);
+
+    RefreshLayout setRefreshFooter(RefreshFooter footer);
 
     RefreshLayout finishRefresh(int delayed);
 

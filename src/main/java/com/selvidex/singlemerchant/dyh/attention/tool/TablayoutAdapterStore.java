@@ -7,15 +7,16 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of fragments for a ViewPager under a SlidingTabLayout, one title per page.
+ * Pages for a ViewPager under a TabLayout: one fragment a tab, titled by the title at the same
+ * position.
  */
 public class TablayoutAdapterStore extends FragmentPagerAdapter {
-    private List<String> mTitles;
-    private List<Fragment> fragments;
+    private final List<String> titles;
+    private final List<Fragment> fragments;
 
     public TablayoutAdapterStore(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.mTitles = titles;
+        super(fm);
+        this.titles = titles;
         this.fragments = fragments;
     }
 
@@ -31,6 +32,6 @@ public class TablayoutAdapterStore extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return mTitles.get(position);
+        return titles.get(position);
     }
 }
