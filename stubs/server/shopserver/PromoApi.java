@@ -228,11 +228,27 @@ final class PromoApi {
         return page(req, "record", req.shop().where("hb_records", "hongbao_id", packet.get("id")));
     }
 
+    /** The points goods of the rows: the goods they name, at their points price and sales. */
+    private static List<JsonObject> pointsGoods(Req req, List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> cards = goods(req, rows);
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject o = new JsonObject();
+            o.add("id", cards.get(i).get("id"));
+            o.add("title", cards.get(i).get("name"));
+            o.add("image", cards.get(i).get("images"));
+            o.add("price", rows.get(i).get("price"));
+            o.add("sales", rows.get(i).get("sales"));
+            out.add(o);
+        }
+        return out;
+    }
+
     /** Without categoryid: the user's score and the categories; with it: that category's goods. */
     private static Object pointsMall(Req req) {
         JsonObject user = req.user();
         if (req.param("categoryid") != null) {
-            return page(req, "goods", req.shop().where("score_goods", "category_id", req.param("categoryid")));
+            return page(req, "goods", pointsGoods(req, req.shop().where("score_goods", "category_id", req.param("categoryid"))));
         }
         JsonObject account = req.shop().findBy("scores", "uid", user.get("id"));
         Map<String, Object> out = map("score", account == null ? "0" : account.get("score").getAsString());
@@ -250,7 +266,7 @@ final class PromoApi {
         }
         String search = req.param("search") == null ? "" : req.param("search");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject g : req.shop().where("score_goods", "category_id", cates.get(at).getAsJsonObject().get("id"))) {
+        for (JsonObject g : pointsGoods(req, req.shop().where("score_goods", "category_id", cates.get(at).getAsJsonObject().get("id")))) {
             if (g.get("title").getAsString().contains(search)) {
                 out.add(g);
             }

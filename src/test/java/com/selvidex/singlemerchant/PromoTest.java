@@ -21,8 +21,12 @@ import com.selvidex.singlemerchant.activity.selfshop.PTSuccessActivity;
 import com.selvidex.singlemerchant.activity.selfshop.ShopCardActivity;
 import com.selvidex.singlemerchant.bean.BargainingGoodsBean;
 import com.selvidex.singlemerchant.bean.OyTicketBean;
+import com.selvidex.singlemerchant.event.MessageEvent;
+import com.selvidex.singlemerchant.fragment.selfshop.SelfSearchFragment;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,9 +177,28 @@ public class PromoTest {
         has(phone.screen(), "已关闭消息推送");
     }
 
+    /**
+     * The points search is hosted, as nothing in the app hosts it, by a screen holding the search
+     * field it reads; the test posts the events its host would post.
+     */
     @Test
-    public void pointsMallShowsScoreCategoriesAndTheirGoods() throws Exception {
-        has(open(".activity.selfshop.ScoreActivity"), "剩余积分：1280", "生活用品", "数码配件", "毛巾 两条装", "300积分", "数据线");
+    public void pointsMallShowsScoreCategoriesGoodsAndItsSearch() throws Exception {
+        has(open(".activity.selfshop.ScoreActivity"), "剩余积分：1280", "生活用品", "数码配件", "纯棉T恤", "600积分", "蓝牙耳机");
+
+        open(".activity.SearchActivity");
+        phone.type("search_et", "保温");
+        dialogs().beginTransaction().add(android.R.id.content, SelfSearchFragment.newInstance(0, 1)).commitNow();
+        phone.waitMs(300);
+        String found = phone.screen();
+        has(found, "保温杯", "300积分");
+        assertTrue(found, !found.contains("纯棉T恤"));
+        EventBus.getDefault().post(new MessageEvent("second", "", "2,2"));
+        phone.waitMs(300);
+        String sorted = phone.screen();
+        assertTrue(sorted, sorted.indexOf("纯棉T恤") >= 0 && sorted.indexOf("纯棉T恤") < sorted.indexOf("保温杯"));
+        phone.item(0, "normal_rv");
+        phone.waitMs(500);
+        has(phone.screen(), "GoodsDetailActivity", "纯棉T恤");
     }
 
     @Test
@@ -220,7 +243,9 @@ public class PromoTest {
     }
 
     @Test
-    public void claimsAndOrdersAreCheckedAgainstTheUser() throws Exception {
+    public void claimsOrdersAndEmptyPagesAreAnswered() throws Exception {
+        has(open(".activity.home.HotGoodsActivity", "gId:int=9", "name=无此场"), "[nodata_tv] 暂无数据");
+
         open(".activity.selfshop.SpecialPartActivity");
         coupons("[{id:3,total:'50',money:'5',etime:1600000000,is_lq:0}]");
         phone.tap("领取");

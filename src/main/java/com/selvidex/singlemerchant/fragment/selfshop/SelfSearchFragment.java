@@ -133,7 +133,7 @@ public class SelfSearchFragment extends JYFragmentLazy {
             SelfGoodsBean itemBean = (SelfGoodsBean) atAdapter.getItem(poss);
             Intent intent = new Intent();
             intent.setClass(mContext, GoodsDetailActivity.class);
-            intent.putExtra("gId", itemBean.getId());
+            intent.putExtra("goodsId", itemBean.getId());
             startActivity(intent);
         });
         atAdapter.setOnTwoClick((pos) -> {
