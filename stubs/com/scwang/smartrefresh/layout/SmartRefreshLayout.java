@@ -127,7 +127,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
-        loading = false;
+        setLoading(false);
         return this;
     }
 
@@ -163,7 +163,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
      * Allows the next load more at once.
      */
     public SmartRefreshLayout finishLoadMore(boolean success) {
-        loading = false;
+        setLoading(false);
         return this;
     }
 
