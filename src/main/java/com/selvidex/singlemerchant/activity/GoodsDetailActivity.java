@@ -42,6 +42,7 @@ import com.selvidex.singlemerchant.activity.dialog.StyleDialog;
 import com.selvidex.singlemerchant.activity.dialog.StyleImp;
 import com.selvidex.singlemerchant.activity.dialog.TicketOneDialog;
 import com.selvidex.singlemerchant.activity.home.CreateOrderTwoActivity;
+import com.selvidex.singlemerchant.adapter.CommentListAdapter;
 import com.selvidex.singlemerchant.apshare.MyBannerAdapter;
 import com.selvidex.singlemerchant.bean.GoodsNormalBean;
 import com.selvidex.singlemerchant.bean.MyBannerBean;
@@ -112,6 +113,7 @@ public class GoodsDetailActivity extends BaseActivity {
     TextView gdPrice1Tv;
 
     private GoodsNormalBean asBean;
+    private CommentListAdapter atAdapter;
     private StyleDialog styleDialog;
     private StyleDialog styleDialog1;
     private TicketOneDialog ticketOneDialog;

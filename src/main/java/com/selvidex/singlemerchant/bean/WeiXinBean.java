@@ -1,37 +1,10 @@
 package com.selvidex.singlemerchant.bean;
 
+import com.brisarix.pay.WechatBean;
+
 /**
- * The signed WeChat Pay order the server returns for type 2 (WeChat) payments.
+ * The signed WeChat Pay order the server returns for type 2 (WeChat) payments: the same fields as
+ * the library's WechatBean, under the name this package's screens use.
  */
-public class WeiXinBean {
-    private String appid;
-    private String partnerid;
-    private String prepayid;
-    private String noncestr;
-    private String timestamp;
-    private String sign;
-
-    public String getAppid() {
-        return appid;
-    }
-
-    public String getPartnerid() {
-        return partnerid;
-    }
-
-    public String getPrepayid() {
-        return prepayid;
-    }
-
-    public String getNoncestr() {
-        return noncestr;
-    }
-
-    public String getTimestamp() {
-        return timestamp;
-    }
-
-    public String getSign() {
-        return sign;
-    }
+public class WeiXinBean extends WechatBean {
 }
