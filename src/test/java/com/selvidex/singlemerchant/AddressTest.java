@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import shopserver.Shop;
 
@@ -49,7 +48,7 @@ public class AddressTest {
     public void addEditAndDeleteAnAddress() throws Exception {
         int before = shop.where("addresses", "user_id", 1).size();
         phone.start(".activity.AddressActivity", "pageType=my");
-        waitFor(() -> count() == before);
+        phone.waitFor(() -> count() == before);
 
         phone.tap("address_add_tv");
         assertTrue(phone.top() instanceof AddEditAddressActivity);
@@ -63,7 +62,7 @@ public class AddressTest {
         phone.type("edtAddressDetail", "天河路 1 号");
         phone.tap("switchAdd");
         phone.tap("btnSave");
-        waitFor(() -> count() == before + 1);
+        phone.waitFor(() -> count() == before + 1);
         assertTrue(phone.top() instanceof AddressActivity);
         List<JsonObject> mine = shop.where("addresses", "username", "王五");
         assertEquals(1, mine.size());
@@ -75,21 +74,21 @@ public class AddressTest {
         assertEquals("广东省广州市天河区天河路 1 号", text(0, R.id.ia_address_tv));
 
         row(0).findViewById(R.id.ia_edit_tv).performClick();
-        waitFor(() -> phone.find("edtName") != null && ((TextView) phone.find("edtName")).getText().toString().equals("王五"));
+        phone.waitFor(() -> phone.find("edtName") != null && ((TextView) phone.find("edtName")).getText().toString().equals("王五"));
         phone.type("edtAddressDetail", "天河路 2 号");
         phone.tap("btnSave");
-        waitFor(() -> phone.top() instanceof AddressActivity && text(0, R.id.ia_address_tv).endsWith("2 号"));
+        phone.waitFor(() -> phone.top() instanceof AddressActivity && text(0, R.id.ia_address_tv).endsWith("2 号"));
         assertEquals("天河路 2 号", shop.find("addresses", added.get("id")).get("address").getAsString());
 
         row(0).findViewById(R.id.ia_delete_tv).performClick();
-        waitFor(() -> count() == before);
+        phone.waitFor(() -> count() == before);
         assertNull(shop.find("addresses", added.get("id")));
     }
 
     @Test
     public void tappedAddressIsReturnedToTheOrder() throws Exception {
         Activity picker = phone.start(".activity.AddressActivity");
-        waitFor(() -> count() > 1);
+        phone.waitFor(() -> count() > 1);
         phone.item(1, "address_rv");
         assertTrue(picker.isFinishing());
         assertEquals(5, shadowOf(picker).getResultCode());
@@ -106,7 +105,7 @@ public class AddressTest {
     @Test
     public void profileListIsManageOnly() throws Exception {
         Activity manager = phone.start(".activity.AddressActivity", "pageType=my");
-        waitFor(() -> count() > 0);
+        phone.waitFor(() -> count() > 0);
         phone.item(0, "address_rv");
         assertSame(manager, phone.top());
         assertFalse(manager.isFinishing());
@@ -136,12 +135,6 @@ public class AddressTest {
     }
 
     /** Lets the app's time pass until done holds, for at most about 30 s of it. */
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            phone.waitMs(100);
-        }
-        assertTrue("timed out on " + phone.screen(), done.getAsBoolean());
-    }
 
     private int count() {
         View list = phone.find("address_rv");

@@ -50,7 +50,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import shopserver.Shop;
 
@@ -98,7 +97,7 @@ public class OrderTest {
     public void confirmAnOrderBoughtNowAndOneFromTheCart() throws Exception {
         JsonObject spec = spec(2, 21);
         phone.start(".activity.home.CreateOrderTwoActivity", "createType:int=1", "goodsId:int=2", "attrId:int=21", "num:int=3");
-        waitFor(() -> phone.find("cog_name_tv") != null);
+        phone.waitFor(() -> phone.find("cog_name_tv") != null);
         assertEquals("保温杯", text("cog_name_tv"));
         assertEquals(spec.get("attr_name").getAsString(), text("cog_style_tv"));
         assertEquals("x3", text("cog_num_tv"));
@@ -111,7 +110,7 @@ public class OrderTest {
         String mobile = other.get("mobile").getAsString();
         phone.tap("acd_cl");
         assertTrue(phone.top() instanceof AddressActivity);
-        waitFor(() -> phone.find(name + "  " + mobile) != null);
+        phone.waitFor(() -> phone.find(name + "  " + mobile) != null);
         tapRow(name + "  " + mobile);
         assertTrue(phone.top() instanceof CreateOrderTwoActivity);
         assertEquals(name, text("acd_name_tv"));
@@ -119,7 +118,7 @@ public class OrderTest {
 
         String cart = cartItem(1, 11, 2) + "," + cartItem(3, 31, 1);
         phone.start(".activity.home.CreateOrderTwoActivity", "createType:int=2", "cartId=" + cart);
-        waitFor(() -> phone.find("共2件商品") != null);
+        phone.waitFor(() -> phone.find("共2件商品") != null);
         assertEquals("￥" + money(2 * price(spec(1, 11)) + price(spec(3, 31))), text("co_allprice_tv"));
         assertEquals(2, list("recyclerview").getAdapter().getItemCount());
     }
@@ -129,14 +128,14 @@ public class OrderTest {
         String cart = cartItem(1, 11, 1) + "," + cartItem(2, 21, 2);
         long last = shop.nextId("orders");
         phone.start(".activity.home.CreateOrderTwoActivity", "createType:int=2", "cartId=" + cart);
-        waitFor(() -> phone.find("共2件商品") != null);
+        phone.waitFor(() -> phone.find("共2件商品") != null);
         String total = text("co_allprice_tv").substring(1);
         phone.tap("co_sure_tv");
         assertTrue(phone.top() instanceof OyPayActivity);
         assertEquals("¥" + total, text("tvprice0"));
         phone.tap("rb_wx");
         phone.tap("tv_submit");
-        waitFor(() -> shop.find("orders", last) != null);
+        phone.waitFor(() -> shop.find("orders", last) != null);
         phone.waitMs(200);
         assertEquals("未安装微信，订单未支付", ShadowToast.getTextOfLatestToast());
         JsonObject order = shop.find("orders", last);
@@ -149,19 +148,19 @@ public class OrderTest {
         phone.back();
 
         phone.start(".activity.MyOrderActivity", "pageType:int=0");
-        waitFor(() -> phone.find("订单编号：" + order.get("order_sn").getAsString()) != null);
+        phone.waitFor(() -> phone.find("订单编号：" + order.get("order_sn").getAsString()) != null);
         row("订单编号：" + order.get("order_sn").getAsString()).findViewById(R.id.txtReceivingGoods).performClick();
         phone.waitMs(50);
         assertTrue(phone.top() instanceof OyPayActivity);
         assertEquals("¥" + total, text("tvprice0"));
         phone.tap("tv_submit");
-        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("支付"));
+        phone.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("支付"));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("订单未支付"));
         assertEquals(0, shop.find("orders", last).get("status").getAsInt());
         phone.back();
 
         phone.start(".activity.OrderDetialActivity", "orderId:long=" + last);
-        waitFor(() -> "待付款".equals(text("txtOrderStatus")));
+        phone.waitFor(() -> "待付款".equals(text("txtOrderStatus")));
         phone.tap("立即付款");
         assertTrue(phone.top() instanceof OyPayActivity);
         PayUtils.getInstance(phone.top()).result(0, "支付成功");
@@ -181,10 +180,10 @@ public class OrderTest {
             assertEquals(tab, pager.getCurrentItem());
             List<JsonObject> mine = orders(status);
             RecyclerView rv = currentList(pager);
-            waitFor(() -> rv.getAdapter().getItemCount() == Math.min(10, mine.size()));
+            phone.waitFor(() -> rv.getAdapter().getItemCount() == Math.min(10, mine.size()));
             if (mine.size() > 10) {
                 rv.scrollBy(0, 100000);
-                waitFor(() -> rv.getAdapter().getItemCount() == Math.min(20, mine.size()));
+                phone.waitFor(() -> rv.getAdapter().getItemCount() == Math.min(20, mine.size()));
             }
             for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
                 assertEquals(mine.get(i).get("order_sn").getAsString(), "订单编号：" + mine.get(i).get("order_sn").getAsString(),
@@ -198,14 +197,14 @@ public class OrderTest {
         JsonObject shipped = newOrder(2);
         long id = shipped.get("id").getAsLong();
         phone.start(".activity.OrderDetialActivity", "orderId:long=" + id);
-        waitFor(() -> "待收货".equals(text("txtOrderStatus")));
+        phone.waitFor(() -> "待收货".equals(text("txtOrderStatus")));
         assertEquals(shipped.get("order_sn").getAsString(), text("txtOrderNum"));
         assertEquals("¥" + shipped.get("price").getAsString(), text("txtTotalPrice"));
         assertEquals(shipped.getAsJsonArray("goods").size(), list("mRecyclerView").getAdapter().getItemCount());
 
         phone.tap("ckwl_ll");
         assertTrue(phone.top() instanceof ViewLogisticsActivity);
-        waitFor(() -> text("kd_tv").contains(shipped.get("tracking_number").getAsString()));
+        phone.waitFor(() -> text("kd_tv").contains(shipped.get("tracking_number").getAsString()));
         assertEquals(shipped.getAsJsonArray("logistics").size(), list("recyclerview").getAdapter().getItemCount());
         phone.tap("copy_tv");
         assertEquals("复制成功！", ShadowToast.getTextOfLatestToast());
@@ -215,17 +214,17 @@ public class OrderTest {
 
         phone.tap("确认收货");
         phone.tap("确定");
-        waitFor(() -> "已完成".equals(text("txtOrderStatus")));
+        phone.waitFor(() -> "已完成".equals(text("txtOrderStatus")));
         assertEquals(3, shop.find("orders", id).get("status").getAsInt());
 
         JsonObject another = newOrder(2);
         phone.start(".activity.MyOrderActivity", "pageType:int=2");
         RecyclerView rv = currentList((ViewPager) phone.find("viewPager"));
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        phone.waitFor(() -> rv.getAdapter().getItemCount() > 0);
         holder(rv, 0).findViewById(R.id.txtReceivingGoods).performClick();
         phone.waitMs(50);
         phone.tap("确定");
-        waitFor(() -> "已完成".equals(((TextView) holder(rv, 0).findViewById(R.id.txtOrderType)).getText().toString()));
+        phone.waitFor(() -> "已完成".equals(((TextView) holder(rv, 0).findViewById(R.id.txtOrderType)).getText().toString()));
         assertEquals(3, shop.find("orders", another.get("id")).get("status").getAsInt());
     }
 
@@ -233,12 +232,12 @@ public class OrderTest {
     public void refundBeforeShippingAndReturnAfterShipping() throws Exception {
         JsonObject toShip = newOrder(1);
         phone.start(".activity.OrderDetialActivity", "orderId:long=" + toShip.get("id").getAsLong());
-        waitFor(() -> "待发货".equals(text("txtOrderStatus")));
+        phone.waitFor(() -> "待发货".equals(text("txtOrderStatus")));
         phone.tap("txtQXDD");
         Activity refund = phone.top();
         assertTrue(refund instanceof ReturnGoodsActivity);
         assertEquals("退款", text("title_tv"));
-        waitFor(() -> toShip.get("actual_price").getAsString().equals(text("price_tv")));
+        phone.waitFor(() -> toShip.get("actual_price").getAsString().equals(text("price_tv")));
         String reason = shop.root().getAsJsonArray("refund_reasons").get(2).getAsString();
         phone.waitMs(100);
         phone.tap("tkyy_tv");
@@ -248,10 +247,10 @@ public class OrderTest {
         phone.item(0, "rec_img");
         int files = shop.root().getAsJsonObject("files").size();
         pick(picture("a.png"), picture("b.png"));
-        waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 2);
+        phone.waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 2);
         phone.waitMs(200);
         phone.tap("outlogin_tv");
-        waitFor(refund::isFinishing);
+        phone.waitFor(refund::isFinishing);
         JsonObject refunded = shop.find("orders", toShip.get("id"));
         assertEquals(4, refunded.get("status").getAsInt());
         assertEquals(reason, refunded.get("refund_reason").getAsString());
@@ -260,19 +259,19 @@ public class OrderTest {
         JsonObject shipped = newOrder(2);
         String sn = "订单编号：" + shipped.get("order_sn").getAsString();
         phone.start(".activity.MyOrderActivity", "pageType:int=2");
-        waitFor(() -> phone.find(sn) != null);
+        phone.waitFor(() -> phone.find(sn) != null);
         row(sn).findViewById(R.id.txtComment).performClick();
         phone.waitMs(50);
         Activity back = phone.top();
         assertTrue(back instanceof ReturnGoodsActivity);
         assertEquals("退货", text("title_tv"));
-        waitFor(() -> phone.find("tkyy_tv") != null && list("recyclerview").getAdapter().getItemCount() > 0);
+        phone.waitFor(() -> phone.find("tkyy_tv") != null && list("recyclerview").getAdapter().getItemCount() > 0);
         phone.waitMs(100);
         phone.tap("tkyy_tv");
         phone.tap(shop.root().getAsJsonArray("refund_reasons").get(3).getAsString());
         phone.tap("determine_tv");
         phone.tap("outlogin_tv");
-        waitFor(back::isFinishing);
+        phone.waitFor(back::isFinishing);
         assertEquals(4, shop.find("orders", shipped.get("id")).get("status").getAsInt());
     }
 
@@ -283,7 +282,7 @@ public class OrderTest {
         assertEquals("支付", text("toolbar_title"));
         phone.tap("rb_wx");
         phone.tap("tv_submit");
-        waitFor(() -> "支付错误".equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(() -> "支付错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, shop.find("orders", unpaid.get("id")).get("status").getAsInt());
 
         phone.start("com.brisarix.pay.AliResultActivity", "resultInt:int=-2");
@@ -304,7 +303,7 @@ public class OrderTest {
         Activity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
         long next = shop.nextId("orders");
         create.findViewById(R.id.btnSendOrder).performClick();
-        waitFor(create::isFinishing);
+        phone.waitFor(create::isFinishing);
         JsonObject created = shop.find("orders", next);
         assertEquals(0, created.get("status").getAsInt());
         assertEquals(money(total), created.get("actual_price").getAsString());
@@ -319,7 +318,7 @@ public class OrderTest {
         shop.add("users", user);
         SPHelper.applyString(MeConstant.Token, "t-no-address");
         phone.start(".activity.home.CreateOrderTwoActivity", "createType:int=1", "goodsId:int=3", "attrId:int=31", "num:int=1");
-        waitFor(() -> phone.find("cog_name_tv") != null);
+        phone.waitFor(() -> phone.find("cog_name_tv") != null);
         phone.waitMs(1000);
         phone.tap("co_sure_tv");
         assertEquals("请选择地址！", ShadowToast.getTextOfLatestToast());
@@ -328,7 +327,7 @@ public class OrderTest {
 
         int tooMany = spec(1, 12).get("stock").getAsInt() + 1;
         phone.start(".activity.home.CreateOrderTwoActivity", "createType:int=1", "goodsId:int=1", "attrId:int=12", "num:int=" + tooMany);
-        waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject toShip = newOrder(1);
         phone.start(".activity.ReturnGoodsActivity", "orderId=" + toShip.get("id").getAsLong(), "title=退款");
@@ -338,7 +337,7 @@ public class OrderTest {
         assertEquals(1, shop.find("orders", toShip.get("id")).get("status").getAsInt());
 
         Activity logistics = new Phone().start(".activity.ViewLogisticsActivity", "orderId=" + toShip.get("id").getAsLong());
-        waitFor(logistics::isFinishing);
+        phone.waitFor(logistics::isFinishing);
         assertEquals("暂无物流信息", ShadowToast.getTextOfLatestToast());
     }
 
@@ -453,12 +452,6 @@ public class OrderTest {
     }
 
     /** Lets the app's time pass until done holds, for at most about 30 s of it. */
-    private void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            phone.waitMs(100);
-        }
-        assertTrue("timed out on " + phone.screen(), done.getAsBoolean());
-    }
 
     /** The picture selector on top returns these files, as it does when the user picks them. */
     private void pick(File... files) throws Exception {

@@ -46,6 +46,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -301,6 +302,16 @@ public class Phone {
             settle();
         }
         settle();
+    }
+
+    /** Waits, up to 30 s of the app's time, until done holds; fails with the screen when it doesn't. */
+    public void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            waitMs(100);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out on " + screen());
+        }
     }
 
     /** The windows of the top activity, its own first, dialogs above it after. */

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import shopserver.Shop;
 
@@ -50,7 +49,7 @@ public class PointsOrderTest {
     public void listByStatusShowTrackingAndConfirmReceipt() throws Exception {
         order(4).addProperty("status", "3");
         phone.start(".dyh.jifenorder.MyJiFenOrderActivity", "pageType:int=3");
-        waitFor(() -> groups() == count("3"));
+        phone.waitFor(() -> groups() == count("3"));
         assertTrue(count("3") > 1);
 
         row("收纳盒", R.id.txtLookWuLiu).performClick();
@@ -64,37 +63,37 @@ public class PointsOrderTest {
         row("收纳盒", R.id.txtReceivingGoods).performClick();
         phone.waitMs(100);
         phone.tap("确定");
-        waitFor(() -> "4".equals(order(4).get("status").getAsString()));
-        waitFor(() -> groups() == before - 1);
+        phone.waitFor(() -> "4".equals(order(4).get("status").getAsString()));
+        phone.waitFor(() -> groups() == before - 1);
     }
 
     @Test
     public void deleteAnOrderFromTheList() throws Exception {
         phone.start(".dyh.jifenorder.MyJiFenOrderActivity", "pageType:int=0");
-        waitFor(() -> groups() == shop.where("points_orders", "uid", 1).size());
+        phone.waitFor(() -> groups() == shop.where("points_orders", "uid", 1).size());
         // The list hides its delete button in every state; its tap is what the code joins.
         int before = groups();
         goods(5, R.id.txtCancelOrder).performClick();
         phone.waitMs(100);
         phone.tap("确定");
-        waitFor(() -> order(5) == null);
-        waitFor(() -> groups() == before - 1);
+        phone.waitFor(() -> order(5) == null);
+        phone.waitFor(() -> groups() == before - 1);
     }
 
     @Test
     public void orderDetailAndReceiptThere() throws Exception {
         order(4).addProperty("status", "3");
         phone.start(".dyh.jifenorder.MyJiFenOrderActivity", "pageType:int=3");
-        waitFor(() -> groups() > 0);
+        phone.waitFor(() -> groups() > 0);
         header(4).findViewById(R.id.llOrderItem).performClick();
-        waitFor(() -> phone.top() instanceof JiFenOrderDetialActivity && phone.find("订单编号：JF202401050004") != null);
+        phone.waitFor(() -> phone.top() instanceof JiFenOrderDetialActivity && phone.find("订单编号：JF202401050004") != null);
         assertEquals("待收货", text("txtState"));
         assertEquals("360积分", text("txtEndPrice"));
         assertEquals(1, ((RecyclerView) phone.find("mRecyclerView")).getAdapter().getItemCount());
 
         phone.tap("txtReceivingGoods");
         phone.tap("txtSure");
-        waitFor(() -> "待评价".equals(text("txtState")));
+        phone.waitFor(() -> "待评价".equals(text("txtState")));
         assertEquals("4", order(4).get("status").getAsString());
         assertEquals(View.VISIBLE, phone.find("txtComment").getVisibility());
     }
@@ -103,17 +102,17 @@ public class PointsOrderTest {
     public void theOrderScreensFollowTheServersRules() throws Exception {
         order(4).addProperty("status", "3");
         phone.start(".dyh.jifenorder.JiFenOrderDetialActivity", "orderId=4");
-        waitFor(() -> "待收货".equals(text("txtState")));
+        phone.waitFor(() -> "待收货".equals(text("txtState")));
         // A platform order (mid 1) offers no return or exchange.
         assertNull(phone.find("申请售后"));
 
         phone.start(".dyh.jifenorder.MyJiFenOrderActivity", "pageType:int=3");
-        waitFor(() -> groups() == count("3"));
+        phone.waitFor(() -> groups() == count("3"));
         order(4).addProperty("status", "5");
         row("收纳盒", R.id.txtReceivingGoods).performClick();
         phone.waitMs(100);
         phone.tap("确定");
-        waitFor(() -> "该订单不是待收货状态".equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(() -> "该订单不是待收货状态".equals(ShadowToast.getTextOfLatestToast()));
 
         for (JsonObject o : shop.where("points_orders", "uid", 1)) {
             if ("2".equals(o.get("status").getAsString())) {
@@ -121,7 +120,7 @@ public class PointsOrderTest {
             }
         }
         phone.start(".dyh.jifenorder.MyJiFenOrderActivity", "pageType:int=2");
-        waitFor(() -> page().findViewById(R.id.txtEmpty).getVisibility() == View.VISIBLE);
+        phone.waitFor(() -> page().findViewById(R.id.txtEmpty).getVisibility() == View.VISIBLE);
     }
 
     private JsonObject order(int id) {
@@ -207,10 +206,4 @@ public class PointsOrderTest {
     }
 
     /** Lets the app's time pass until done holds, for at most about 30 s of it. */
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            phone.waitMs(100);
-        }
-        assertTrue("timed out on " + phone.screen(), done.getAsBoolean());
-    }
 }

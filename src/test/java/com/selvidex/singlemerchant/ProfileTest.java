@@ -31,7 +31,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import shopserver.Shop;
 
@@ -56,19 +55,19 @@ public class ProfileTest {
     public void viewAndEditProfileWithNewAvatar() throws Exception {
         JsonObject user = shop.find("users", 1);
         phone.start(".activity.InfoActivity", "phone=13800000000");
-        waitFor(() -> text("tv_nickname").equals(user.get("username").getAsString()));
+        phone.waitFor(() -> text("tv_nickname").equals(user.get("username").getAsString()));
         assertEquals(user.get("dy_userid").getAsString(), text("tv_dyid"));
         assertEquals("13800000000", text("et_mobile"));
 
         phone.tap("img_tou");
         int files = shop.root().getAsJsonObject("files").size();
         pick(picture("me.png"));
-        waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 1);
+        phone.waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 1);
         phone.waitMs(1000);
         phone.type("tv_nickname", "小红");
         phone.type("tv_dyid", "dy20002");
         phone.tap("info_save_tv");
-        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小红", user.get("username").getAsString());
         assertEquals("dy20002", user.get("dy_userid").getAsString());
         assertTrue(user.get("avatar").getAsString().endsWith("/uploads/" + (files + 1) + ".png"));
@@ -84,11 +83,11 @@ public class ProfileTest {
         phone.item(0, "rec_img");
         int files = shop.root().getAsJsonObject("files").size();
         pick(picture("a.png"), picture("b.png"));
-        waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 2);
+        phone.waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 2);
         phone.waitMs(1000);
         phone.type("et_option", "希望增加夜间模式");
         phone.tap("tv_confirm");
-        waitFor(option::isFinishing);
+        phone.waitFor(option::isFinishing);
         List<JsonObject> sent = shop.where("feedback", "content", "希望增加夜间模式");
         assertEquals(1, sent.size());
         String[] images = sent.get(0).get("images").getAsString().split(",");
@@ -101,7 +100,7 @@ public class ProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         phone.start(".activity.MyServiceActivity");
         phone.tap("zxkf_ll");
-        waitFor(() -> ((ImageView) phone.find("qrcode_iv")).getDrawable() != null);
+        phone.waitFor(() -> ((ImageView) phone.find("qrcode_iv")).getDrawable() != null);
         JsonObject customer = shop.root().getAsJsonObject("customer");
         String mobile = customer.get("customer_mobile").getAsString();
         assertEquals(mobile, ((TextView) phone.find("phone_tv")).getText().toString());
@@ -128,10 +127,10 @@ public class ProfileTest {
 
         String name = shop.find("users", 1).get("username").getAsString();
         phone.start(".activity.InfoActivity", "phone=13800000000");
-        waitFor(() -> text("tv_nickname").equals(name));
+        phone.waitFor(() -> text("tv_nickname").equals(name));
         phone.type("tv_nickname", "");
         phone.tap("info_save_tv");
-        waitFor(() -> "请输入昵称".equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(() -> "请输入昵称".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(name, shop.find("users", 1).get("username").getAsString());
     }
 
@@ -148,12 +147,6 @@ public class ProfileTest {
     }
 
     /** Lets the app's time pass until done holds, for at most about 30 s of it. */
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            phone.waitMs(100);
-        }
-        assertTrue("timed out on " + phone.screen(), done.getAsBoolean());
-    }
 
     /** The picture selector on top returns these files, as it does when the user picks them. */
     private void pick(File... files) throws Exception {

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Iterator;
-import java.util.function.BooleanSupplier;
 
 import shopserver.Shop;
 
@@ -60,7 +59,7 @@ public class ReturnTest {
         goodsRow(0, R.id.txtGoodsReturnChange).performClick();
         phone.waitMs(100);
         phone.tap("rlReturnGoods");
-        waitFor(() -> reasons() > 0);
+        phone.waitFor(() -> reasons() > 0);
         phone.tap("txtRetuemMoneyReason");
         phone.item(1, "recyclerviewGoods");
         assertEquals("退款原因：商品质量问题", text("txtRetuemMoneyReason"));
@@ -70,7 +69,7 @@ public class ReturnTest {
         phone.tap("完成");
         assertTrue(phone.find("删除") != null);
         phone.tap("btnApplyReturnMoney");
-        waitFor(() -> phone.top() instanceof OrderGoodsReturnDetialActivity && "审核中".equals(text("txtState")));
+        phone.waitFor(() -> phone.top() instanceof OrderGoodsReturnDetialActivity && "审核中".equals(text("txtState")));
         JsonObject applied = latest(1, 11);
         assertEquals("tuihuo", applied.get("kind").getAsString());
         assertEquals("商品质量问题", applied.get("cause").getAsString());
@@ -85,16 +84,16 @@ public class ReturnTest {
         goodsRow(1, R.id.txtGoodsReturnChange).performClick();
         phone.waitMs(100);
         phone.tap("rlChangeGoods");
-        waitFor(() -> reasons() > 0 && !text("txtPersonName").isEmpty());
+        phone.waitFor(() -> reasons() > 0 && !text("txtPersonName").isEmpty());
         phone.tap("txtRetuemMoneyReason");
         phone.item(3, "recyclerviewGoods");
         phone.type("edtChangeMes", "XL 蓝色");
         phone.tap("llAddress");
-        waitFor(() -> ((RecyclerView) phone.find("address_rv")).getAdapter().getItemCount() > 1);
+        phone.waitFor(() -> ((RecyclerView) phone.find("address_rv")).getAdapter().getItemCount() > 1);
         phone.item(position("address_rv", "李四"), "address_rv");
         assertEquals("李四", text("txtPersonName"));
         phone.tap("btnApplyReturnMoney");
-        waitFor(() -> phone.top() instanceof OrderGoodsChangeDetialActivity && "审核中".equals(text("txtState")));
+        phone.waitFor(() -> phone.top() instanceof OrderGoodsChangeDetialActivity && "审核中".equals(text("txtState")));
         JsonObject applied = latest(1, 12);
         assertEquals("huanhuo", applied.get("kind").getAsString());
         assertEquals("XL 蓝色", applied.get("guige").getAsString());
@@ -106,19 +105,19 @@ public class ReturnTest {
         agreed();
         openDetail(7);
         goodsRow(0, R.id.txtEnd).performClick();
-        waitFor(() -> "商家同意退货".equals(text("txtState")));
+        phone.waitFor(() -> "商家同意退货".equals(text("txtState")));
         phone.tap("btnWuLiu");
         sendParcel("SF3000000001");
-        waitFor(() -> phone.top() instanceof OrderGoodsReturnDetialActivity && "退款处理中".equals(text("txtState")));
+        phone.waitFor(() -> phone.top() instanceof OrderGoodsReturnDetialActivity && "退款处理中".equals(text("txtState")));
         assertEquals("SF3000000001", shop.find("after_sales", 1).get("kno2").getAsString());
 
         phone.back();
         goodsRow(1, R.id.txtEnd).performClick();
-        waitFor(() -> "商家同意换货".equals(text("txtState")));
+        phone.waitFor(() -> "商家同意换货".equals(text("txtState")));
         phone.tap("btnWuLiu");
         assertEquals("换货说明", text("txtTipMes"));
         sendParcel("SF3000000002");
-        waitFor(() -> phone.top() instanceof OrderGoodsChangeDetialActivity && "商家处理中".equals(text("txtState")));
+        phone.waitFor(() -> phone.top() instanceof OrderGoodsChangeDetialActivity && "商家处理中".equals(text("txtState")));
         assertEquals("3", shop.find("after_sales", 2).get("status").getAsString());
     }
 
@@ -127,15 +126,15 @@ public class ReturnTest {
         fresh(2);
         shop.find("points_orders", 2).addProperty("status", "2");
         phone.start(".dyh.myorder.return_money.OrderReturnMoneyAppplyActivity", "orderId=2");
-        waitFor(() -> "¥950".equals(text("txtReturnMoney")) && reasons() > 0);
+        phone.waitFor(() -> "¥950".equals(text("txtReturnMoney")) && reasons() > 0);
         phone.tap("txtRetuemMoneyReason");
         phone.item(0, "recyclerviewGoods");
         phone.tap("btnApplyReturnMoney");
-        waitFor(() -> phone.top() == null);
+        phone.waitFor(() -> phone.top() == null);
         assertEquals("6", shop.find("points_orders", 2).get("status").getAsString());
 
         phone.start(".dyh.myorder.return_money.OrderReturnMoneyDetialActivity", "orderId=2");
-        waitFor(() -> "退款审核中".equals(text("txtState")));
+        phone.waitFor(() -> "退款审核中".equals(text("txtState")));
         assertEquals("不想要了", text("txtReturnReason"));
     }
 
@@ -153,7 +152,7 @@ public class ReturnTest {
         goodsRow(1, R.id.txtGoodsReturnChange).performClick();
         phone.waitMs(100);
         phone.tap("rlChangeGoods");
-        waitFor(() -> reasons() > 0);
+        phone.waitFor(() -> reasons() > 0);
         phone.tap("txtRetuemMoneyReason");
         phone.item(0, "recyclerviewGoods");
         phone.tap("btnApplyReturnMoney");
@@ -168,18 +167,18 @@ public class ReturnTest {
         goodsRow(0, R.id.txtGoodsReturnChange).performClick();
         phone.waitMs(100);
         phone.tap("rlReturnGoods");
-        waitFor(() -> reasons() > 0);
+        phone.waitFor(() -> reasons() > 0);
         phone.tap("txtRetuemMoneyReason");
         phone.item(0, "recyclerviewGoods");
         phone.tap("btnApplyReturnMoney");
-        waitFor(() -> "该商品已申请售后".equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(() -> "该商品已申请售后".equals(ShadowToast.getTextOfLatestToast()));
 
         phone.start(".dyh.myorder.return_money.OrderReturnMoneyAppplyActivity", "orderId=7");
-        waitFor(() -> reasons() > 0);
+        phone.waitFor(() -> reasons() > 0);
         phone.tap("txtRetuemMoneyReason");
         phone.item(0, "recyclerviewGoods");
         phone.tap("btnApplyReturnMoney");
-        waitFor(() -> "只有待发货的订单可以申请退款".equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(() -> "只有待发货的订单可以申请退款".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", shop.find("points_orders", 7).get("status").getAsString());
     }
 
@@ -197,7 +196,7 @@ public class ReturnTest {
         assertEquals("请输入退款说明", ShadowToast.getTextOfLatestToast());
         phone.type("edtMes", "质量问题");
         phone.tap("btnSubmission");
-        waitFor(() -> "商家尚未同意，不能填写物流".equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(() -> "商家尚未同意，不能填写物流".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(phone.top() instanceof OrderGoodsWuLiuActivity);
     }
 
@@ -239,7 +238,7 @@ public class ReturnTest {
 
     private void openDetail(int id) throws Exception {
         phone.start(".dyh.jifenorder.JiFenOrderDetialActivity", "orderId=" + id);
-        waitFor(() -> {
+        phone.waitFor(() -> {
             RecyclerView rv = (RecyclerView) phone.find("mRecyclerView");
             int n = rv.getAdapter().getItemCount();
             return n > 0 && rv.findViewHolderForAdapterPosition(n - 1) != null;
@@ -307,10 +306,4 @@ public class ReturnTest {
     }
 
     /** Lets the app's time pass until done holds, for at most about 30 s of it. */
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            phone.waitMs(100);
-        }
-        assertTrue("timed out on " + phone.screen(), done.getAsBoolean());
-    }
 }

@@ -31,7 +31,6 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import shopserver.Shop;
 
@@ -54,20 +53,20 @@ public class ReviewTest {
     public void reviewAnOrdersGoodsWithTextAndAPicture() throws Exception {
         shop.find("points_orders", 3).addProperty("status", "4");
         phone.start(".dyh.jifenorder.JiFenOrderDetialActivity", "orderId=3");
-        waitFor(() -> "待评价".equals(text("txtState")));
+        phone.waitFor(() -> "待评价".equals(text("txtState")));
         phone.tap("txtComment");
-        waitFor(() -> rows() == 2);
+        phone.waitFor(() -> rows() == 2);
         write(0, "保温一整天");
         write(1, "小巧好带");
         ((RecyclerView) row(0).findViewById(R.id.eva_img_rv)).getChildAt(0).performClick();
         phone.waitMs(100);
         pick(new File("src/main/res/mipmap-xxhdpi/iocn_default.png"));
         phone.tap("sign_tv");
-        waitFor(() -> phone.top() instanceof JiFenOrderDetialActivity && "交易成功".equals(text("txtState")));
+        phone.waitFor(() -> phone.top() instanceof JiFenOrderDetialActivity && "交易成功".equals(text("txtState")));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
 
         phone.start(".activity.home.CommentListActivity", "where:int=31", "gId:int=11");
-        waitFor(() -> phone.find("保温一整天") != null);
+        phone.waitFor(() -> phone.find("保温一整天") != null);
         JsonObject review = null;
         for (JsonObject c : shop.where("comments", "content", "保温一整天")) {
             review = c;
@@ -82,7 +81,7 @@ public class ReviewTest {
         Activity comment = openOrderComment(5);
         ((EditText) phone.find("edtComment")).setText("雨天必备");
         phone.tap("rlRight");
-        waitFor(comment::isFinishing);
+        phone.waitFor(comment::isFinishing);
         assertEquals("5", shop.find("points_orders", 5).get("status").getAsString());
         assertEquals(1, shop.where("comments", "content", "雨天必备").size());
     }
@@ -114,9 +113,9 @@ public class ReviewTest {
     public void aReviewNeedsTextAndAnOrderToReview() throws Exception {
         shop.find("points_orders", 3).addProperty("status", "4");
         phone.start(".dyh.jifenorder.JiFenOrderDetialActivity", "orderId=3");
-        waitFor(() -> "待评价".equals(text("txtState")));
+        phone.waitFor(() -> "待评价".equals(text("txtState")));
         phone.tap("txtComment");
-        waitFor(() -> rows() == 2);
+        phone.waitFor(() -> rows() == 2);
         write(0, "不错");
         phone.tap("sign_tv");
         assertEquals("评价内容不能为空！", ShadowToast.getTextOfLatestToast());
@@ -127,7 +126,7 @@ public class ReviewTest {
         ((EditText) phone.find("edtComment")).setText("好");
         shop.find("points_orders", 5).addProperty("status", "5");
         phone.tap("rlRight");
-        waitFor(() -> "该订单不是待评价状态".equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(() -> "该订单不是待评价状态".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -159,7 +158,7 @@ public class ReviewTest {
         phone.start(".dyh.jifenorder.JiFenOrderDetialActivity", "orderId=" + id);
         phone.top().startActivity(new Intent(phone.top(), OrderCommentActivity.class)
                 .putExtra("mDataGoods", (Serializable) goods).putExtra("orderId", "" + id));
-        waitFor(() -> phone.top() instanceof OrderCommentActivity && phone.find("edtComment") != null);
+        phone.waitFor(() -> phone.top() instanceof OrderCommentActivity && phone.find("edtComment") != null);
         return phone.top();
     }
 
@@ -198,10 +197,4 @@ public class ReviewTest {
     }
 
     /** Lets the app's time pass until done holds, for at most about 30 s of it. */
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            phone.waitMs(100);
-        }
-        assertTrue("timed out on " + phone.screen(), done.getAsBoolean());
-    }
 }
