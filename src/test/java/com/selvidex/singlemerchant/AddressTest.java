@@ -134,8 +134,6 @@ public class AddressTest {
         assertEquals(before, shop.list("addresses").size());
     }
 
-    /** Lets the app's time pass until done holds, for at most about 30 s of it. */
-
     private int count() {
         View list = phone.find("address_rv");
         return list == null ? -1 : ((RecyclerView) list).getAdapter().getItemCount();

@@ -451,8 +451,6 @@ public class OrderTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Lets the app's time pass until done holds, for at most about 30 s of it. */
-
     /** The picture selector on top returns these files, as it does when the user picks them. */
     private void pick(File... files) throws Exception {
         List<LocalMedia> media = new ArrayList<>();

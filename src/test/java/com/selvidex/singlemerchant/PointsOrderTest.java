@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 import shopserver.Shop;
 
 /**
@@ -204,6 +203,4 @@ public class PointsOrderTest {
         View v = phone.find(id);
         return v == null ? null : ((TextView) v).getText().toString();
     }
-
-    /** Lets the app's time pass until done holds, for at most about 30 s of it. */
 }

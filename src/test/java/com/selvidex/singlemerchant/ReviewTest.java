@@ -195,6 +195,4 @@ public class ReviewTest {
         View v = phone.find(id);
         return v == null ? null : ((TextView) v).getText().toString();
     }
-
-    /** Lets the app's time pass until done holds, for at most about 30 s of it. */
 }
