@@ -21,8 +21,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvidex.singlemerchant.activity.AddressActivity;
 import com.selvidex.singlemerchant.activity.MyOrderActivity;
 import com.selvidex.singlemerchant.activity.OrderDetialActivity;
@@ -36,17 +34,13 @@ import com.selvidex.singlemerchant.dyh.shopping.order.CreateOrderActivity;
 import com.selvidex.singlemerchant.pay.PayUtils;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -62,9 +56,6 @@ import shopserver.Shop;
 public class OrderTest {
     private final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void signIn() {
@@ -246,7 +237,7 @@ public class OrderTest {
         assertEquals(reason, text("tkyy_tv"));
         phone.item(0, "rec_img");
         int files = shop.root().getAsJsonObject("files").size();
-        pick(picture("a.png"), picture("b.png"));
+        phone.pickPictures(Phone.picture("a.png"), Phone.picture("b.png"));
         phone.waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 2);
         phone.waitMs(200);
         phone.tap("outlogin_tv");
@@ -449,26 +440,5 @@ public class OrderTest {
                 View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
         rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The picture selector on top returns these files, as it does when the user picks them. */
-    private void pick(File... files) throws Exception {
-        List<LocalMedia> media = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setAndroidQToPath(f.getPath());
-            media.add(m);
-        }
-        Activity selector = phone.top();
-        selector.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(media));
-        selector.finish();
-        phone.waitMs(100);
-    }
-
-    private File picture(String name) throws Exception {
-        File f = tmp.newFile(name);
-        Files.write(f.toPath(), Files.readAllBytes(new File("src/main/res/mipmap-xxhdpi/iocn_default.png").toPath()));
-        return f;
     }
 }

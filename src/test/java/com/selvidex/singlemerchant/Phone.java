@@ -28,6 +28,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -312,6 +315,30 @@ public class Phone {
         if (!done.getAsBoolean()) {
             throw new AssertionError("timed out on " + screen());
         }
+    }
+
+    /** The picture selector on top returns these files, as it does when the user picks them. */
+    public void pickPictures(File... files) throws InterruptedException {
+        List<LocalMedia> media = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setAndroidQToPath(f.getPath());
+            m.setCompressPath(f.getPath());
+            m.setCompressed(true);
+            media.add(m);
+        }
+        Activity selector = top();
+        selector.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(media));
+        selector.finish();
+        waitMs(100);
+    }
+
+    /** A picture file named name, a copy of the app's placeholder image, in a folder of its own. */
+    public static File picture(String name) throws Exception {
+        File f = new File(Files.createTempDirectory("picked").toFile(), name);
+        Files.copy(new File("src/main/res/mipmap-xxhdpi/iocn_default.png").toPath(), f.toPath());
+        return f;
     }
 
     /** The windows of the top activity, its own first, dialogs above it after. */

@@ -13,23 +13,17 @@ import android.widget.TextView;
 import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvidex.singlemerchant.activity.AddressActivity;
 import com.selvidex.singlemerchant.activity.LoginActivity;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import shopserver.Shop;
@@ -41,9 +35,6 @@ import shopserver.Shop;
 public class ProfileTest {
     private final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void signIn() {
@@ -61,7 +52,7 @@ public class ProfileTest {
 
         phone.tap("img_tou");
         int files = shop.root().getAsJsonObject("files").size();
-        pick(picture("me.png"));
+        phone.pickPictures(Phone.picture("me.png"));
         phone.waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 1);
         phone.waitMs(1000);
         phone.type("tv_nickname", "小红");
@@ -82,7 +73,7 @@ public class ProfileTest {
         Activity option = phone.start(".activity.OptionActivity");
         phone.item(0, "rec_img");
         int files = shop.root().getAsJsonObject("files").size();
-        pick(picture("a.png"), picture("b.png"));
+        phone.pickPictures(Phone.picture("a.png"), Phone.picture("b.png"));
         phone.waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 2);
         phone.waitMs(1000);
         phone.type("et_option", "希望增加夜间模式");
@@ -144,26 +135,5 @@ public class ProfileTest {
 
     private String text(String id) {
         return ((TextView) phone.find(id)).getText().toString();
-    }
-
-    /** The picture selector on top returns these files, as it does when the user picks them. */
-    private void pick(File... files) throws Exception {
-        List<LocalMedia> list = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setAndroidQToPath(f.getPath());
-            list.add(m);
-        }
-        Activity selector = phone.top();
-        selector.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(list));
-        selector.finish();
-        phone.waitMs(100);
-    }
-
-    private File picture(String name) throws Exception {
-        File f = tmp.newFile(name);
-        Files.write(f.toPath(), Files.readAllBytes(new File("src/main/res/mipmap-xxhdpi/iocn_default.png").toPath()));
-        return f;
     }
 }

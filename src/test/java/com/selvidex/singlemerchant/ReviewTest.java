@@ -15,8 +15,6 @@ import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvidex.singlemerchant.dyh.jifenorder.JiFenOrderDetialActivity;
 import com.selvidex.singlemerchant.dyh.myorder.BeanOrderDetial;
 import com.selvidex.singlemerchant.dyh.myorder.OrderCommentActivity;
@@ -60,7 +58,7 @@ public class ReviewTest {
         write(1, "小巧好带");
         ((RecyclerView) row(0).findViewById(R.id.eva_img_rv)).getChildAt(0).performClick();
         phone.waitMs(100);
-        pick(new File("src/main/res/mipmap-xxhdpi/iocn_default.png"));
+        phone.pickPictures(new File("src/main/res/mipmap-xxhdpi/iocn_default.png"));
         phone.tap("sign_tv");
         phone.waitFor(() -> phone.top() instanceof JiFenOrderDetialActivity && "交易成功".equals(text("txtState")));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
@@ -175,21 +173,6 @@ public class ReviewTest {
         ((EditText) row(position).findViewById(R.id.eva_content_edt)).setText(text);
     }
 
-    /** The picture selector on top returns these files (compressed), as it does for a pick. */
-    private void pick(File... files) throws Exception {
-        List<LocalMedia> list = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setCompressPath(f.getPath());
-            m.setCompressed(true);
-            list.add(m);
-        }
-        Activity selector = phone.top();
-        selector.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(list));
-        selector.finish();
-        phone.waitMs(100);
-    }
 
     private String text(String id) {
         View v = phone.find(id);
