@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -255,6 +257,19 @@ public class Phone {
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        drawFrames();
+    }
+
+    /** Runs the frames due within a frame's time, so no layout is left queued when a step ends. */
+    private static void drawFrames() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 5; i++) {
+            long wait = main.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+            if (main.getNextScheduledTaskTime().isZero() || wait > 20) {
+                return;
+            }
+            main.idleFor(Duration.ofMillis(Math.max(wait, 0)));
         }
     }
 
