@@ -22,6 +22,7 @@ import com.selvidex.singlemerchant.jpush.MyJPushMessageReceiver;
 import com.selvidex.singlemerchant.jpush.PushService;
 import com.selvidex.singlemerchant.wxapi.AppRegister;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +42,8 @@ import shopserver.Shop;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
 
     private static Shop shop() {
         return Phone.server().shop();

@@ -10,6 +10,7 @@ import android.os.Parcel;
 
 import com.brisarix.bean.CheckBean;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,10 +22,11 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrisarixScreensTest {
+    @Rule
+    public final Phone phone = new Phone();
 
     @Test
     public void showTextShowsTitleAndText() {
-        Phone phone = new Phone();
         phone.start("com.brisarix.activity.ShowTextActivity", "title=须知", "txt=第一条");
         String screen = phone.screen();
         assertTrue(screen, screen.contains("[title_tv] 须知") && screen.contains("[content_tv] 第一条"));
@@ -39,7 +41,6 @@ public class BrisarixScreensTest {
             p.setDataPosition(0);
             beans.add(CheckBean.CREATOR.createFromParcel(p));
         }
-        Phone phone = new Phone();
         Activity activity = phone.open(new Intent().setClassName("com.selvidex.singlemerchant", "com.brisarix.activity.CheckActivity")
                 .putParcelableArrayListExtra("checkbean", beans));
         phone.item(1, null);

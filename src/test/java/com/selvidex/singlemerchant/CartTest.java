@@ -21,6 +21,7 @@ import com.selvidex.singlemerchant.activity.home.CreateOrderTwoActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +38,8 @@ import shopserver.Shop;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
 
     private final List<JsonObject> seeded = new ArrayList<>();

@@ -18,6 +18,7 @@ import com.selvidex.singlemerchant.activity.selfshop.ShopDetailActivity;
 import com.selvidex.singlemerchant.dyh.attention.GuanZhuFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +36,8 @@ import shopserver.Shop;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFeedTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
 
     @Before

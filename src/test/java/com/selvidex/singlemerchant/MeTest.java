@@ -21,6 +21,7 @@ import com.selvidex.singlemerchant.activity.SetUpActivity;
 import com.selvidex.singlemerchant.activity.selfshop.ShopCardActivity;
 import com.selvidex.singlemerchant.dyh.jifenorder.MyJiFenOrderActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
 
     /** Opens the main screen signed in as the user with this token and id, and picks the Me tab. */
     static void openMeTab(Phone phone, String token, int uid) throws Exception {

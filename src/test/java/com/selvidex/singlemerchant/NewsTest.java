@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,8 @@ import shopserver.Shop;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
 
     @Before

@@ -34,6 +34,7 @@ import com.selvidex.singlemerchant.dyh.shopping.order.CreateOrderActivity;
 import com.selvidex.singlemerchant.pay.PayUtils;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +55,8 @@ import shopserver.Shop;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
 
     @Before

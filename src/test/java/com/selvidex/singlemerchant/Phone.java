@@ -14,7 +14,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
@@ -33,6 +32,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -72,11 +71,14 @@ import shopserver.ShopServer;
  * screen             print the top activity, visible texts with their id names, the latest toast
  * png FILE           save the screen as a PNG
  * </pre>
+ * A test holds it as a {@code @Rule}: when the test ends, the answers still under way come in and
+ * every phone's screens are closed, so nothing of one test runs in the next one's set-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class Phone {
+public class Phone extends ExternalResource {
+    private static final List<Phone> phones = new ArrayList<>();
     private static ShopServer server;
     private static Dispatcher requests;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -127,10 +129,30 @@ public class Phone {
             }
         }
         System.setProperty("shop.api", server.origin());
+        phones.add(this);
         // A new phone is a new app process: no tap yet for the double-tap guards to hold back.
         setStatic("com.brisarix.utils.MyUtil", "lastClickTime", -1000L);
         setStatic("com.luck.picture.lib.tools.DoubleUtils", "lastClickTime", 0L);
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+    }
+
+    @Override
+    protected void after() {
+        try {
+            waitMs(0);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        for (Phone phone : phones) {
+            for (int i = phone.stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = phone.stack.get(i);
+                if (!c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+            }
+        }
+        phones.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void setStatic(String className, String field, Object value) {
@@ -257,19 +279,6 @@ public class Phone {
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
-        }
-        drawFrames();
-    }
-
-    /** Runs the frames due within a frame's time, so no layout is left queued when a step ends. */
-    private static void drawFrames() {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 5; i++) {
-            long wait = main.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
-            if (main.getNextScheduledTaskTime().isZero() || wait > 20) {
-                return;
-            }
-            main.idleFor(Duration.ofMillis(Math.max(wait, 0)));
         }
     }
 

@@ -22,6 +22,7 @@ import com.selvidex.singlemerchant.dyh.myorder.BeanMyOrder;
 import com.selvidex.singlemerchant.dyh.myorder.WebViewActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +36,8 @@ import shopserver.Shop;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsOrderTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
 
     @Before

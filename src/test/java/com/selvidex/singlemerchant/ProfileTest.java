@@ -17,6 +17,7 @@ import com.selvidex.singlemerchant.activity.AddressActivity;
 import com.selvidex.singlemerchant.activity.LoginActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +34,8 @@ import shopserver.Shop;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
 
     @Before

@@ -22,6 +22,7 @@ import com.selvidex.singlemerchant.dyh.myorder.return_money.OrderGoodsReturnDeti
 import com.selvidex.singlemerchant.dyh.myorder.return_money.OrderGoodsWuLiuActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +41,8 @@ import shopserver.Shop;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
 
     @Before

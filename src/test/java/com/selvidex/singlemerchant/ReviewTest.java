@@ -20,6 +20,7 @@ import com.selvidex.singlemerchant.dyh.myorder.BeanOrderDetial;
 import com.selvidex.singlemerchant.dyh.myorder.OrderCommentActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +39,8 @@ import shopserver.Shop;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
 
     @Before

@@ -21,6 +21,7 @@ import com.selvidex.singlemerchant.fragment.me.JYRecordFragment;
 import com.selvidex.singlemerchant.fragment.me.JYSmallGoodsFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +40,8 @@ import shopserver.Shop;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmallShopTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
     private final Shop shop = Phone.server().shop();
 
     @Before

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.brisarix.activity.WebActivity;
 import com.selvidex.singlemerchant.activity.WelcomeActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private final Phone phone = new Phone();
+    @Rule
+    public final Phone phone = new Phone();
 
     @Test
     public void agreeOpensMainScreenAndIsRemembered() throws Exception {
