@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
 import com.google.gson.JsonObject;
 import com.selvidex.singlemerchant.activity.AddressActivity;
 import com.selvidex.singlemerchant.dyh.address.AddEditAddressActivity;
@@ -42,8 +40,7 @@ public class AddressTest {
 
     @Before
     public void signIn() {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
+        Phone.signIn("t1", 1);
     }
 
     @Test

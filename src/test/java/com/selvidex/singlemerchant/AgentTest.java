@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
 import com.selvidex.singlemerchant.activity.selfshop.BillDetailsActivity;
 import com.selvidex.singlemerchant.activity.selfshop.RevenueOrderActivity;
 
@@ -30,8 +28,7 @@ public class AgentTest {
 
     @Before
     public void signIn() {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
+        Phone.signIn("t1", 1);
     }
 
     @Test

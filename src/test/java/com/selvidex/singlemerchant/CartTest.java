@@ -65,8 +65,7 @@ public class CartTest {
 
     private void home(boolean signedIn) throws Exception {
         if (signedIn) {
-            SPHelper.applyString(MeConstant.Token, "t1");
-            SPHelper.applyInt(MeConstant.UID, 1);
+            Phone.signIn("t1", 1);
         }
         phone.launch();
         phone.tap("dn_sure_tv");

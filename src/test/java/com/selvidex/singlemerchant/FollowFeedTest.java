@@ -42,15 +42,14 @@ public class FollowFeedTest {
 
     @Before
     public void signIn() {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
+        Phone.signIn("t1", 1);
     }
 
     @Test
     public void followedGoodsForwardedGoodsAndSuppliers() throws Exception {
         OnScreen.host(phone, "关注", GuanZhuFragment.newInstance());
         List<JsonObject> followed = followedGoods();
-        OnScreen.until(phone, () -> count() == followed.size());
+        phone.waitFor(() -> count() == followed.size());
         assertTrue(followed.size() > 1);
         assertNotNull(phone.find("今日更新0条"));
 
@@ -65,12 +64,12 @@ public class FollowFeedTest {
         phone.back();
 
         OnScreen.tapTab(phone, "已转发");
-        OnScreen.until(phone, () -> count() == shop.where("forwards", "uid", 1).size());
+        phone.waitFor(() -> count() == shop.where("forwards", "uid", 1).size());
         assertEquals(shop.where("forwards", "uid", 1).size(), count());
 
         OnScreen.tapTab(phone, "供应商");
         List<JsonObject> suppliers = shop.where("merchants", "is_jxs", 1);
-        OnScreen.until(phone, () -> count() == suppliers.size());
+        phone.waitFor(() -> count() == suppliers.size());
         int goods = shop.where("shop_goods", "mid", suppliers.get(0).get("id")).size();
         assertNotNull(phone.find(goods + "件商品再售  |  近3天上新0件"));
         row(0).performClick();
@@ -86,7 +85,7 @@ public class FollowFeedTest {
         last.addProperty("createtime", System.currentTimeMillis() / 1000 - 3600);
         try {
             OnScreen.host(phone, "关注", GuanZhuFragment.newInstance());
-            OnScreen.until(phone, () -> phone.find("今日更新1条") != null);
+            phone.waitFor(() -> phone.find("今日更新1条") != null);
             assertNotNull(phone.find("今日更新1条"));
             assertNotNull(phone.find("1小时前更新"));
             assertEquals(shop.find("goods", last.get("goods_id")).get("name").getAsString(),
@@ -100,7 +99,7 @@ public class FollowFeedTest {
     public void signedOutTheFeedSendsToLogIn() throws Exception {
         SPHelper.applyInt(MeConstant.UID, 0);
         OnScreen.host(phone, "关注", GuanZhuFragment.newInstance());
-        OnScreen.until(phone, () -> phone.top() instanceof LoginActivity);
+        phone.waitFor(() -> phone.top() instanceof LoginActivity);
         assertTrue(phone.top() instanceof LoginActivity);
     }
 

@@ -43,8 +43,7 @@ public class GoodsTest {
     public final Phone phone = new Phone();
 
     private void home() throws Exception {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
+        Phone.signIn("t1", 1);
         phone.launch();
         phone.tap("dn_sure_tv");
         phone.waitMs(2500);

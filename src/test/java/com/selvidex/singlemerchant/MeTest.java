@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
 import com.selvidex.singlemerchant.activity.InfoActivity;
 import com.selvidex.singlemerchant.activity.LoginActivity;
 import com.selvidex.singlemerchant.activity.MembershipLevelActivity;
@@ -40,8 +38,7 @@ public class MeTest {
 
     /** Opens the main screen signed in as the user with this token and id, and picks the Me tab. */
     static void openMeTab(Phone phone, String token, int uid) throws Exception {
-        SPHelper.applyString(MeConstant.Token, token);
-        SPHelper.applyInt(MeConstant.UID, uid);
+        Phone.signIn(token, uid);
         phone.start(".MainActivity");
         phone.tap("main_me_rb");
         phone.waitMs(300);

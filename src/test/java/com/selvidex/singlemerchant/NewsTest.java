@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisarix.activity.WebActivity;
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -34,20 +32,19 @@ public class NewsTest {
 
     @Before
     public void signIn() {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
+        Phone.signIn("t1", 1);
     }
 
     @Test
     public void readingANewsOpensItsPageAndTakesItOffTheUnreadTab() throws Exception {
         phone.start(".activity.home.MessageActivity");
-        OnScreen.until(phone, () -> list() != null && list().getAdapter().getItemCount() > 0);
+        phone.waitFor(() -> list() != null && list().getAdapter().getItemCount() > 0);
         assertEquals(shop.list("news").size(), list().getAdapter().getItemCount());
         int unread = unread();
         JsonObject newest = shop.list("news").get(shop.list("news").size() - 1).getAsJsonObject();
         boolean wasRead = read(newest);
         phone.item(0, null);
-        OnScreen.until(phone, () -> phone.top() instanceof WebActivity);
+        phone.waitFor(() -> phone.top() instanceof WebActivity);
         assertTrue(phone.screen(), phone.top() instanceof WebActivity);
         assertEquals("http://www.shop.example/tkd/article/news/id/" + newest.get("id") + ".html",
                 phone.top().getIntent().getStringExtra("url"));
@@ -55,7 +52,7 @@ public class NewsTest {
 
         phone.back();
         OnScreen.tapTab(phone, "未读");
-        OnScreen.until(phone, () -> list() != null && list().getAdapter().getItemCount() == unread());
+        phone.waitFor(() -> list() != null && list().getAdapter().getItemCount() == unread());
         assertEquals(unread(), list().getAdapter().getItemCount());
         for (int i = 0; i < list().getChildCount(); i++) {
             TextView title = list().getChildAt(i).findViewById(R.id.im_title_tv);
@@ -75,7 +72,7 @@ public class NewsTest {
         }
         phone.start(".activity.home.MessageActivity");
         OnScreen.tapTab(phone, "未读");
-        OnScreen.until(phone, () -> OnScreen.view(phone.top(), "nodata_tv") != null);
+        phone.waitFor(() -> OnScreen.view(phone.top(), "nodata_tv") != null);
         assertEquals(0, list().getAdapter().getItemCount());
         assertEquals(View.VISIBLE, OnScreen.view(phone.top(), "nodata_tv").getVisibility());
     }

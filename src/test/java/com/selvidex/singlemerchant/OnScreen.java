@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * Test helpers for screens with pagers, whose pages beside the current one are laid out too:
  * the view of an id that is on screen, and a fragment shown in a host screen the app has.
@@ -57,13 +55,6 @@ final class OnScreen {
             }
         }
         return null;
-    }
-
-    /** Lets time pass until the condition holds (the server's answers have come in), 20 s at most. */
-    static void until(Phone phone, BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            phone.waitMs(100);
-        }
     }
 
     /** Taps a tab by its title: the touch lands on the tab that holds the text. */

@@ -61,8 +61,7 @@ public class OrderTest {
 
     @Before
     public void signIn() {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
+        Phone.signIn("t1", 1);
     }
 
     /** Orders go to an address: user 1 has a default one and another (other tests change them). */

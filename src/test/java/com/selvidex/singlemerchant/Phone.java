@@ -28,6 +28,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisarix.constant.MeConstant;
+import com.brisarix.utils.SPHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -163,6 +165,12 @@ public class Phone extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Stores the token and the user id as a login does. */
+    public static void signIn(String token, int uid) {
+        SPHelper.applyString(MeConstant.Token, token);
+        SPHelper.applyInt(MeConstant.UID, uid);
     }
 
     public static ShopServer server() {

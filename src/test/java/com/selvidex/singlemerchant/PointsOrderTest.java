@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
 import com.google.gson.JsonObject;
 import com.selvidex.singlemerchant.dyh.jifenorder.JiFenOrderDetialActivity;
 import com.selvidex.singlemerchant.dyh.myorder.BeanMyOrder;
@@ -42,8 +40,7 @@ public class PointsOrderTest {
 
     @Before
     public void signIn() {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
+        Phone.signIn("t1", 1);
     }
 
     @Test

@@ -40,8 +40,7 @@ public class ProfileTest {
 
     @Before
     public void signIn() {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
+        Phone.signIn("t1", 1);
     }
 
     @Test

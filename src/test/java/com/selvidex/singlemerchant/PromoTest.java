@@ -9,8 +9,6 @@ import android.os.Parcel;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.selvidex.singlemerchant.activity.dialog.BargainingStyleDialog;
@@ -46,8 +44,7 @@ public class PromoTest {
     public final Phone phone = new Phone();
 
     private String open(String... start) throws Exception {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
+        Phone.signIn("t1", 1);
         phone.start(start);
         phone.waitMs(1000);
         return phone.screen();

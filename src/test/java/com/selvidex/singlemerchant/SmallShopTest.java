@@ -46,14 +46,13 @@ public class SmallShopTest {
 
     @Before
     public void signIn() {
-        SPHelper.applyString(MeConstant.Token, "t1");
-        SPHelper.applyInt(MeConstant.UID, 1);
+        Phone.signIn("t1", 1);
     }
 
     @Test
     public void goodsAreToppedEditedTakenOffTheShelfAndDeleted() throws Exception {
         OnScreen.host(phone, "商品管理", JYGoodsManagerFragment.getInstance(1));
-        OnScreen.until(phone, () -> count() == shelf(1).size());
+        phone.waitFor(() -> count() == shelf(1).size());
         assertTrue(count() > 1);
 
         JsonObject second = goodsOfRow(1);
@@ -69,27 +68,27 @@ public class SmallShopTest {
         toast("修改成功");
         assertEquals("苹果 礼盒装", first.get("title").getAsString());
         assertEquals("36.00", first.get("price").getAsString());
-        OnScreen.until(phone, () -> phone.find("苹果 礼盒装") != null);
+        phone.waitFor(() -> phone.find("苹果 礼盒装") != null);
 
         int onSale = count();
         JsonObject down = goodsOfRow(0);
         tap(0, R.id.tv_3);
         toast("下架成功");
         assertEquals(0, down.get("shelf").getAsInt());
-        OnScreen.until(phone, () -> count() == onSale - 1);
+        phone.waitFor(() -> count() == onSale - 1);
 
         JsonObject gone = goodsOfRow(0);
         tap(0, R.id.tv_4);
         toast("删除成功");
         assertNull(shop.find("xd_goods", gone.get("id")));
-        OnScreen.until(phone, () -> count() == onSale - 2);
+        phone.waitFor(() -> count() == onSale - 2);
         assertEquals(shelf(1).size(), count());
     }
 
     @Test
     public void anEmptyTitleIsRefusedAndTheMerchantCanBeCalled() throws Exception {
         OnScreen.host(phone, "商品管理", JYGoodsManagerFragment.getInstance(2));
-        OnScreen.until(phone, () -> count() == shelf(0).size());
+        phone.waitFor(() -> count() == shelf(0).size());
         JsonObject goods = goodsOfRow(0);
         String title = goods.get("title").getAsString();
         tap(0, R.id.tv_2);
@@ -108,7 +107,7 @@ public class SmallShopTest {
     public void shopOrdersShowBuyerAndAmount() throws Exception {
         OnScreen.host(phone, "小店订单", JYSmallGoodsFragment.getInstance(0));
         List<JsonObject> orders = shop.where("xd_orders", "uid", 1);
-        OnScreen.until(phone, () -> count() == orders.size());
+        phone.waitFor(() -> count() == orders.size());
         for (JsonObject o : orders) {
             assertNotNull(phone.find(o.get("nickname").getAsString()));
             assertNotNull(phone.find("x" + o.get("amount").getAsInt()));
@@ -127,13 +126,13 @@ public class SmallShopTest {
             }
             OnScreen.host(phone, kinds[type - 1], JYRecordFragment.getInstance(status, type));
             int want = expected;
-            OnScreen.until(phone, () -> count() == want);
+            phone.waitFor(() -> count() == want);
             assertTrue(kinds[type - 1], expected > 0);
             assertEquals(kinds[type - 1], expected, count());
             phone.back();
         }
         OnScreen.host(phone, "提现记录", JYRecordFragment.getInstance(0, 4));
-        OnScreen.until(phone, () -> phone.find("未通过") != null);
+        phone.waitFor(() -> phone.find("未通过") != null);
         assertNotNull(phone.find("账户信息有误"));
     }
 
@@ -149,13 +148,13 @@ public class SmallShopTest {
             }
             OnScreen.host(phone, "优惠券", JYCouponFragment.getInstance(status));
             int want = expected;
-            OnScreen.until(phone, () -> count() == want && want > 0);
+            phone.waitFor(() -> count() == want && want > 0);
             assertTrue(expected > 0);
             assertEquals(expected, count());
             phone.back();
         }
         OnScreen.host(phone, "优惠券", JYCouponFragment.getInstance(1));
-        OnScreen.until(phone, () -> phone.find("满60可使用") != null);
+        phone.waitFor(() -> phone.find("满60可使用") != null);
         assertNotNull(phone.find("店铺优惠券"));
         assertNotNull(phone.find("平台优惠券"));
     }
@@ -172,10 +171,10 @@ public class SmallShopTest {
     public void consignmentOrdersAreSellingOrSold() throws Exception {
         phone.start(".fragment.JYSelfOrderActivity");
         assertNotNull(phone.find("自营订单"));
-        OnScreen.until(phone, () -> list() != null && count() == consigned(0));
+        phone.waitFor(() -> list() != null && count() == consigned(0));
         assertEquals(consigned(0), count());
         OnScreen.tapTab(phone, "已挂售");
-        OnScreen.until(phone, () -> list() != null && count() == consigned(1));
+        phone.waitFor(() -> list() != null && count() == consigned(1));
         assertEquals(consigned(1), count());
         assertTrue(consigned(1) > 0);
     }
@@ -199,7 +198,7 @@ public class SmallShopTest {
     }
 
     private void toast(String text) throws Exception {
-        OnScreen.until(phone, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
