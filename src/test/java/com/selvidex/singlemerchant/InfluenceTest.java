@@ -32,6 +32,7 @@ public class InfluenceTest {
         assertNotNull(phone.find("小王"));
         assertNotNull(phone.find("小李"));
         phone.tap("间推");
+        phone.waitMs(300);
         assertNotNull(phone.find("小张"));
         assertNotNull(phone.find("小赵"));
     }

@@ -8,11 +8,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -30,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
+import com.google.gson.JsonArray;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -42,7 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +57,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -65,16 +73,23 @@ import shopserver.ShopServer;
  * activity (or the activity a {@code start} step names) and follows the steps, one a line:
  * <pre>
  * start .activity.Foo key=text key:int=5 key:long=5   open an activity with extras, as am start
- * tap ID|TEXT        tap a view by id name or text (top window first); a link span by its text
- * item N [LIST_ID]   tap item N of a list
+ * open URL           open a link as another app does (ACTION_VIEW, to the activity whose filter takes it)
+ * tap ID|TEXT [N]    tap the Nth (0 first) view of an id name or text, top window first, or its clickable ancestor; a link span by its text
+ * item N [LIST_ID]   tap item N of a list (a row that takes no clicks: the clickable child covering it)
+ * scroll [LIST_ID]   scroll a list (or the scroll view it is in) to its end, so the next page loads
  * type ID TEXT       type text into a field
+ * code ID            type the last SMS code the server sent into a field
+ * allow              answer the pending permission request as the system dialog's Allow does
+ * pick N             the picture selector on top returns N small images
  * back               press back
  * wait MS            let MS ms pass while answers come in
  * screen             print the top activity, visible texts with their id names, the latest toast
  * png FILE           save the screen as a PNG
  * </pre>
- * A test holds it as a {@code @Rule}: when the test ends, the answers still under way come in and
- * every phone's screens are closed, so nothing of one test runs in the next one's set-up.
+ * Screens open as their manifest launchMode and the intent's flags (CLEAR_TOP, SINGLE_TOP,
+ * NEW_TASK|CLEAR_TASK) say. A test holds it as a {@code @Rule}: when the test ends, the answers
+ * still under way come in and every phone's screens are closed, so nothing of one test runs in
+ * the next one's set-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +100,7 @@ public class Phone extends ExternalResource {
     private static Dispatcher requests;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -147,10 +163,7 @@ public class Phone extends ExternalResource {
         }
         for (Phone phone : phones) {
             for (int i = phone.stack.size() - 1; i >= 0; i--) {
-                ActivityController<? extends Activity> c = phone.stack.get(i);
-                if (!c.get().isDestroyed()) {
-                    c.pause().stop().destroy();
-                }
+                destroy(phone.stack.get(i));
             }
         }
         phones.clear();
@@ -183,14 +196,35 @@ public class Phone extends ExternalResource {
             case "start":
                 start(line.substring(6).trim().split("\\s+"));
                 break;
+            case "open":
+                open(w[1]);
+                break;
             case "tap":
-                tap(line.substring(4).trim());
+                String key = line.substring(4).trim();
+                String[] nth = key.split("\\s+(?=\\d+$)");
+                tap(nth[0], nth.length > 1 ? Integer.parseInt(nth[1]) : 0);
                 break;
             case "item":
                 item(Integer.parseInt(w[1]), w.length > 2 ? w[2] : null);
                 break;
+            case "scroll":
+                scroll(w.length > 1 ? w[1] : null);
+                break;
             case "type":
                 type(w[1], w.length > 2 ? w[2] : "");
+                break;
+            case "code":
+                code(w[1]);
+                break;
+            case "allow":
+                allow();
+                break;
+            case "pick":
+                File[] files = new File[Integer.parseInt(w[1])];
+                for (int i = 0; i < files.length; i++) {
+                    files[i] = picture(i + ".png");
+                }
+                pickPictures(files);
                 break;
             case "back":
                 back();
@@ -234,24 +268,89 @@ public class Phone extends ExternalResource {
         return open(intent);
     }
 
-    /** Opens the activity an explicit intent names, with its extras. */
+    /** Opens a link as tapping it in another app does: ACTION_VIEW, resolved by the manifest's intent filters. */
+    public void open(String url) {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+    }
+
+    /**
+     * Opens the activity an explicit intent names, with its extras, as its launchMode and the
+     * intent's flags say: NEW_TASK|CLEAR_TASK closes every screen first; CLEAR_TOP (and singleTask)
+     * closes those above the screen's last instance, and that one too unless it is reused;
+     * SINGLE_TOP (and singleTop, singleTask) hands the intent to the instance then on top.
+     * A screen that finishes itself while created or started goes no further.
+     */
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            if (!stack.isEmpty()) {
-                stack.get(stack.size() - 1).pause();
+            int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            int flags = intent.getFlags();
+            boolean reuse = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TOP || mode == ActivityInfo.LAUNCH_SINGLE_TASK;
+            int at = stack.size() - 1;
+            while (at >= 0 && (stack.get(at).get().getClass() != cls || stack.get(at).get().isFinishing())) {
+                at--;
             }
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-            if (!stack.isEmpty()) {
-                stack.get(stack.size() - 1).stop();
+            int from = stack.size();
+            if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                from = 0;
+            } else if (at >= 0 && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK)) {
+                from = reuse ? at + 1 : at;
+            }
+            while (stack.size() > from) {
+                destroy(stack.remove(stack.size() - 1));
+                intents.remove(intents.size() - 1);
+            }
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (reuse && below != null && below.get().getClass() == cls && !below.get().isFinishing()) {
+                boolean resumed = "RESUMED".equals(state(below));
+                if (resumed) {
+                    below.pause();
+                }
+                below.newIntent(intent);
+                if (!resumed) {
+                    below.restart().start();
+                }
+                below.resume();
+                settle();
+                return below.get();
+            }
+            if (below != null && "RESUMED".equals(state(below))) {
+                below.pause();
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).create();
+            if (!c.get().isFinishing() && !c.start().get().isFinishing()) {
+                c.postCreate(null).resume().visible().topActivityResumed(true);
+            }
+            if (below != null && "PAUSED".equals(state(below))) {
+                below.stop();
             }
             stack.add(c);
             intents.add(intent);
             settle();
             return c.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The lifecycle state Robolectric's controller has brought the activity to (RESUMED, PAUSED, ...). */
+    private static String state(ActivityController<? extends Activity> c) {
+        return ReflectionHelpers.<Object>getField(c, "currentState").toString();
+    }
+
+    /** Destroys the activity through the pause and stop it has not had yet. */
+    private static void destroy(ActivityController<? extends Activity> c) {
+        String state = state(c);
+        if (state.equals("RESUMED")) {
+            c.pause();
+        }
+        if (!state.matches("CREATED|STOPPED|DESTROYED")) {
+            c.stop();
+        }
+        if (!state.equals("DESTROYED")) {
+            c.destroy();
         }
     }
 
@@ -264,14 +363,16 @@ public class Phone extends ExternalResource {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs what is due on the main thread, then follows started and finished activities. */
+    /**
+     * Runs what is due on the main thread, then follows started and finished activities: each
+     * started one before the next finished one closes, as a finish follows a startActivity.
+     */
     private void settle() {
         shadowOf(Looper.getMainLooper()).idle();
         for (boolean changed = true; changed; ) {
-            changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            changed = next != null;
             if (next != null) {
-                changed = true;
                 Intent resolved = resolve(next);
                 if (resolved == null) {
                     System.out.println("(intent for another app: " + next + ")");
@@ -279,7 +380,7 @@ public class Phone extends ExternalResource {
                     open(resolved);
                 }
             }
-            for (int i = stack.size() - 1; i >= 0; i--) {
+            for (int i = stack.size() - 1; i >= 0 && !changed; i--) {
                 Activity a = stack.get(i).get();
                 if (a.isFinishing() || a.isDestroyed()) {
                     changed = true;
@@ -308,17 +409,17 @@ public class Phone extends ExternalResource {
         Intent started = intents.remove(i);
         Activity gone = c.get();
         boolean wasTop = i == stack.size();
-        if (!gone.isDestroyed()) {
-            c.pause().stop().destroy();
-        }
-        if (wasTop && !stack.isEmpty()) {
+        destroy(c);
+        if (wasTop && !stack.isEmpty() && !top().isFinishing()) {
             ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
             try {
                 shadowOf(under.get()).receiveResult(started, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
             } catch (RuntimeException notForResult) {
                 // started by startActivity: nothing to hand back
             }
-            under.restart().start().resume();
+            if (!under.restart().start().get().isFinishing()) {
+                under.resume();
+            }
         }
     }
 
@@ -373,17 +474,28 @@ public class Phone extends ExternalResource {
         return f;
     }
 
-    /** The windows of the top activity, its own first, dialogs above it after. */
+    /**
+     * The windows of the top activity, its own first, dialogs above it after, with their scrolls
+     * where a frame drawn now would have them (a pager's turn of page runs as frames are drawn).
+     */
     private List<View> windows() {
         List<View> out = new ArrayList<>();
         Activity top = top();
         View decor = top == null ? null : top.getWindow().peekDecorView();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && (root == decor || activityOf(root.getContext()) == top)) {
+                computeScrolls(root);
                 out.add(root == decor ? 0 : out.size(), root);
             }
         }
         return out;
+    }
+
+    private static void computeScrolls(View v) {
+        v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            computeScrolls(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     private static Activity activityOf(Context c) {
@@ -398,41 +510,58 @@ public class Phone extends ExternalResource {
 
     /** A visible view by id name or by text (exact, then contained), top window first. */
     public View find(String key) {
+        List<View> found = findAll(key);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /**
+     * The visible views of an id name or a text: exact matches first, top window first, each
+     * window's from the top of the screen down, then left to right, the one drawn on top first.
+     */
+    public List<View> findAll(String key) {
+        List<View> out = new ArrayList<>();
         List<View> roots = windows();
         for (int pass = 0; pass < 2; pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = find(roots.get(i), key, pass == 1);
-                if (v != null) {
-                    return v;
+                List<View> found = new ArrayList<>();
+                find(roots.get(i), key, pass == 1, found);
+                found.sort(Comparator.comparingInt((View v) -> onScreen(v)[1]).thenComparingInt(v -> onScreen(v)[0]));
+                for (View v : found) {
+                    if (!out.contains(v)) {
+                        out.add(v);
+                    }
                 }
             }
         }
-        return null;
+        return out;
     }
 
-    private static View find(View v, String key, boolean contains) {
-        if (!v.isShown()) {
-            return null;
+    private static void find(View v, String key, boolean contains, List<View> out) {
+        if (!seen(v)) {
+            return;
         }
-        if (v.getId() != View.NO_ID && key.equals(idName(v))) {
-            return v;
-        }
-        if (v instanceof TextView) {
-            String text = ((TextView) v).getText().toString();
-            if (contains ? text.contains(key) : text.equals(key)) {
-                return v;
-            }
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (v.getId() != View.NO_ID && key.equals(idName(v)) || text != null && (contains ? text.contains(key) : text.equals(key))) {
+            out.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = find(g.getChildAt(i), key, contains);
-                if (found != null) {
-                    return found;
-                }
+                find(g.getChildAt(i), key, contains, out);
             }
         }
-        return null;
+    }
+
+    /** Shown, and not off to a side of the screen as the pages beside a pager's current one are. */
+    private static boolean seen(View v) {
+        int[] at = onScreen(v);
+        return v.isShown() && at[0] < v.getResources().getDisplayMetrics().widthPixels && (v.getWidth() == 0 || at[0] + v.getWidth() > 0);
+    }
+
+    private static int[] onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at;
     }
 
     private static String idName(View v) {
@@ -443,17 +572,28 @@ public class Phone extends ExternalResource {
         }
     }
 
-    private View need(String key) {
-        View v = find(key);
-        if (v == null) {
-            throw new AssertionError("no view '" + key + "' on " + screen());
+    /** The nth visible view of an id name or a text; for a tap, of those a tap reaches when there are some. */
+    private View need(String key, int n, boolean tap) {
+        List<View> found = findAll(key);
+        if (tap && found.stream().anyMatch(v -> tapped(v) != null)) {
+            found.removeIf(v -> tapped(v) == null);
         }
-        return v;
+        if (found.size() <= n) {
+            throw new AssertionError("no view '" + key + "' #" + n + " on " + screen());
+        }
+        return found.get(n);
     }
 
-    /** Taps a view by id name or text; text inside a link span taps that link. */
     public void tap(String key) {
-        View v = need(key);
+        tap(key, 0);
+    }
+
+    /**
+     * Taps the nth view of an id name or text that a tap reaches; text inside a link span taps that
+     * link, and a view that takes no clicks passes the tap to its nearest ancestor that does.
+     */
+    public void tap(String key, int n) {
+        View v = need(key, n, true);
         if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
             Spanned text = (Spanned) ((TextView) v).getText();
             int at = text.toString().indexOf(key);
@@ -464,29 +604,79 @@ public class Phone extends ExternalResource {
                 return;
             }
         }
-        v.performClick();
+        View target = tapped(v);
+        (target == null ? v : target).performClick();
         settle();
     }
 
-    /** Taps item n of the list named listId, or of the first list on the top window. */
+    /** The view a tap on v reaches: v or its nearest ancestor that takes clicks; null when none does. */
+    private static View tapped(View v) {
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    /**
+     * Taps item n of the list named listId, or of the first list on the top window; a row that
+     * takes no clicks is tapped on the clickable view that covers it, when it has one.
+     */
     public void item(int n, String listId) {
-        View list = listId == null ? firstList() : need(listId);
+        View list = listId == null ? firstList() : need(listId, 0, false);
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             rv.scrollToPosition(n);
             shadowOf(Looper.getMainLooper()).idle();
-            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+            layOut(rv);
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
             if (h == null) {
                 throw new AssertionError("no item " + n + " in " + idName(rv));
             }
-            h.itemView.performClick();
+            cover(h.itemView).performClick();
         } else {
             AdapterView<?> av = (AdapterView<?>) list;
             View child = av.getChildAt(n - av.getFirstVisiblePosition());
-            av.performItemClick(child, n, av.getItemIdAtPosition(n));
+            if (cover(child) != child) {
+                cover(child).performClick();
+            } else {
+                av.performItemClick(child, n, av.getItemIdAtPosition(n));
+            }
+        }
+        settle();
+    }
+
+    /** The row when it takes clicks, else the outermost clickable view in it as wide and at least half as high, else the row. */
+    private static View cover(View row) {
+        List<View> views = new ArrayList<>(Collections.singletonList(row));
+        for (int i = 0; i < views.size() && !row.isClickable(); i++) {
+            View v = views.get(i);
+            if (v.isClickable() && v.getWidth() == row.getWidth() && v.getHeight() * 2 >= row.getHeight()) {
+                return v;
+            }
+            for (int j = 0; v instanceof ViewGroup && j < ((ViewGroup) v).getChildCount(); j++) {
+                views.add(((ViewGroup) v).getChildAt(j));
+            }
+        }
+        return row;
+    }
+
+    private static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+    }
+
+    /** Scrolls the list (or the scroll view it is in, when the list cannot scroll) to its end, as a thumb does. */
+    public void scroll(String listId) {
+        View v = listId == null ? firstList() : need(listId, 0, false);
+        if (v instanceof RecyclerView) {
+            layOut((RecyclerView) v);
+        }
+        while (!v.canScrollVertically(1) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v.canScrollVertically(1)) {
+            v.scrollBy(0, 100000);
         }
         settle();
     }
@@ -503,7 +693,7 @@ public class Phone extends ExternalResource {
     }
 
     private static View firstList(View v) {
-        if (!v.isShown()) {
+        if (!seen(v)) {
             return null;
         }
         if (v instanceof RecyclerView || v instanceof AdapterView) {
@@ -522,9 +712,31 @@ public class Phone extends ExternalResource {
     }
 
     public void type(String key, String text) {
-        EditText field = (EditText) need(key);
+        EditText field = (EditText) need(key, 0, false);
         field.requestFocus();
         field.setText(text);
+        settle();
+    }
+
+    /** Types into the field the last SMS code the server sent, as the user reads it off the SMS. */
+    public void code(String key) {
+        JsonArray sent = server.shop().list("sms");
+        if (sent.size() == 0) {
+            throw new AssertionError("no SMS sent");
+        }
+        type(key, sent.get(sent.size() - 1).getAsJsonObject().get("code").getAsString());
+    }
+
+    /** Answers the top screen's pending permission request as the system dialog's Allow does. */
+    public void allow() {
+        Activity a = top();
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            throw new AssertionError("no permission request on " + screen());
+        }
+        answered = request;
+        shadowOf(a.getApplication()).grantPermissions(request.requestedPermissions);
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         settle();
     }
 

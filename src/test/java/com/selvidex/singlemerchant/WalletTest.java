@@ -34,12 +34,13 @@ public class WalletTest {
     }
 
     @Test
-    public void showsBalanceAndRecords() {
+    public void showsBalanceAndRecords() throws Exception {
         assertEquals(balance(), text("withdrawalamount_tv"));
         assertEquals("28.70", text("totalrevenue_tv"));
         assertNotNull(phone.find("+19.90"));
         assertNotNull(phone.find("订单金额：88.00"));
         phone.tap("提现记录");
+        phone.waitMs(300);
         assertNotNull(phone.find("-50.00"));
         assertNotNull(phone.find("驳回"));
     }
