@@ -30,6 +30,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
@@ -57,6 +58,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -101,6 +103,7 @@ public class Phone extends ExternalResource {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answered;
+    private Intent elsewhere;
 
     @Test
     public void run() throws Exception {
@@ -220,11 +223,7 @@ public class Phone extends ExternalResource {
                 allow();
                 break;
             case "pick":
-                File[] files = new File[Integer.parseInt(w[1])];
-                for (int i = 0; i < files.length; i++) {
-                    files[i] = picture(i + ".png");
-                }
-                pickPictures(files);
+                pick(Integer.parseInt(w[1]));
                 break;
             case "back":
                 back();
@@ -354,6 +353,11 @@ public class Phone extends ExternalResource {
         }
     }
 
+    /** The last intent that no screen of the app takes (a call, a share to another app), or null. */
+    public Intent elsewhere() {
+        return elsewhere;
+    }
+
     public int stackSize() {
         return stack.size();
     }
@@ -375,6 +379,7 @@ public class Phone extends ExternalResource {
             if (next != null) {
                 Intent resolved = resolve(next);
                 if (resolved == null) {
+                    elsewhere = next;
                     System.out.println("(intent for another app: " + next + ")");
                 } else {
                     open(resolved);
@@ -467,6 +472,15 @@ public class Phone extends ExternalResource {
         waitMs(100);
     }
 
+    /** The picture selector on top returns n small images, as when the user ticks n photos. */
+    public void pick(int n) throws Exception {
+        File[] files = new File[n];
+        for (int i = 0; i < n; i++) {
+            files[i] = picture(i + ".png");
+        }
+        pickPictures(files);
+    }
+
     /** A picture file named name, a copy of the app's placeholder image, in a folder of its own. */
     public static File picture(String name) throws Exception {
         File f = new File(Files.createTempDirectory("picked").toFile(), name);
@@ -516,7 +530,8 @@ public class Phone extends ExternalResource {
 
     /**
      * The visible views of an id name or a text: exact matches first, top window first, each
-     * window's from the top of the screen down, then left to right, the one drawn on top first.
+     * window's from the top of the screen down, then left to right; of two in the same place,
+     * only the one drawn on top.
      */
     public List<View> findAll(String key) {
         List<View> out = new ArrayList<>();
@@ -527,7 +542,7 @@ public class Phone extends ExternalResource {
                 find(roots.get(i), key, pass == 1, found);
                 found.sort(Comparator.comparingInt((View v) -> onScreen(v)[1]).thenComparingInt(v -> onScreen(v)[0]));
                 for (View v : found) {
-                    if (!out.contains(v)) {
+                    if (out.stream().noneMatch(u -> u == v || Arrays.equals(onScreen(u), onScreen(v)) && u.getWidth() == v.getWidth() && u.getHeight() == v.getHeight())) {
                         out.add(v);
                     }
                 }
@@ -552,10 +567,10 @@ public class Phone extends ExternalResource {
         }
     }
 
-    /** Shown, and not off to a side of the screen as the pages beside a pager's current one are. */
+    /** Shown, and not one of the pages beside a pager's current one. */
     private static boolean seen(View v) {
-        int[] at = onScreen(v);
-        return v.isShown() && at[0] < v.getResources().getDisplayMetrics().widthPixels && (v.getWidth() == 0 || at[0] + v.getWidth() > 0);
+        View pager = v.getParent() instanceof ViewPager ? (View) v.getParent() : null;
+        return v.isShown() && (pager == null || v.getLeft() < pager.getScrollX() + pager.getWidth() && v.getRight() > pager.getScrollX());
     }
 
     private static int[] onScreen(View v) {
@@ -618,8 +633,8 @@ public class Phone extends ExternalResource {
     }
 
     /**
-     * Taps item n of the list named listId, or of the first list on the top window; a row that
-     * takes no clicks is tapped on the clickable view that covers it, when it has one.
+     * Taps item n of the list named listId, or of the first list on the top window: the row's own
+     * listener, or when the row takes no clicks that of the clickable view covering it, else the list's.
      */
     public void item(int n, String listId) {
         View list = listId == null ? firstList() : need(listId, 0, false);
@@ -635,8 +650,10 @@ public class Phone extends ExternalResource {
             cover(h.itemView).performClick();
         } else {
             AdapterView<?> av = (AdapterView<?>) list;
+            av.setSelection(n);
+            layOut(av);
             View child = av.getChildAt(n - av.getFirstVisiblePosition());
-            if (cover(child) != child) {
+            if (cover(child).isClickable()) {
                 cover(child).performClick();
             } else {
                 av.performItemClick(child, n, av.getItemIdAtPosition(n));
@@ -660,18 +677,16 @@ public class Phone extends ExternalResource {
         return row;
     }
 
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     /** Scrolls the list (or the scroll view it is in, when the list cannot scroll) to its end, as a thumb does. */
     public void scroll(String listId) {
         View v = listId == null ? firstList() : need(listId, 0, false);
-        if (v instanceof RecyclerView) {
-            layOut((RecyclerView) v);
-        }
+        layOut(v);
         while (!v.canScrollVertically(1) && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
