@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import shopserver.ApiFail;
 import shopserver.Handler;
 import shopserver.Shop;
@@ -47,12 +45,6 @@ public class AccountTest {
 
     private static Shop shop() {
         return Phone.server().shop();
-    }
-
-    /** The last SMS code the server "sent" to mobile. */
-    private static String code(String mobile) {
-        List<JsonObject> sent = shop().where("sms", "mobile", mobile);
-        return sent.get(sent.size() - 1).get("code").getAsString();
     }
 
     private static JsonObject newUser(String mobile, String password) {
@@ -93,7 +85,7 @@ public class AccountTest {
         phone.type("rg_phone_et", "13900000101");
         tapGated("rg_getcode_tv");
         phone.waitMs(500);
-        phone.type("rg_getcode_et", code("13900000101"));
+        phone.code("rg_getcode_et");
         phone.type("rg_pwd_et", "abc123");
         phone.type("rg_againpwd_et", "abc123");
         phone.tap("cb_tyxy");
@@ -131,7 +123,7 @@ public class AccountTest {
         phone.type("rg_phone_et", "13900000301");
         phone.tap("rg_getcode_tv");
         phone.waitMs(500);
-        phone.type("rg_getcode_et", code("13900000301"));
+        phone.code("rg_getcode_et");
         phone.tap("rg_btn");
         phone.waitMs(500);
         assertTrue(phone.top() instanceof MainActivity);
@@ -148,7 +140,7 @@ public class AccountTest {
         phone.type("rg_phone_et", "13900000401");
         tapGated("rg_getcode_tv");
         phone.waitMs(500);
-        phone.type("rg_getcode_et", code("13900000401"));
+        phone.code("rg_getcode_et");
         phone.type("rg_pwd_et", "new222");
         phone.type("rg_againpwd_et", "new222");
         tapGated("rg_btn");
@@ -160,7 +152,7 @@ public class AccountTest {
         phone.type("ag_phone_et", "13900000401");
         tapGated("ag_getyzm_tv");
         phone.waitMs(500);
-        phone.type("ag_yzm_et", code("13900000401"));
+        phone.code("ag_yzm_et");
         phone.type("rt_pwd_et", "new333");
         phone.type("rt_pwd2_et", "new333");
         tapGated("ag_sure_tv");
@@ -177,7 +169,7 @@ public class AccountTest {
         assertNotNull(phone.find("13900000501"));
         tapGated("rg_getcode_tv");
         phone.waitMs(500);
-        phone.type("rg_getcode_et", code("13900000501"));
+        phone.code("rg_getcode_et");
         phone.type("rg_pwd_et", "new444");
         phone.type("rg_againpwd_et", "new444");
         tapGated("rg_btn");

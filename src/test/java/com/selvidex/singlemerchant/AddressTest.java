@@ -70,16 +70,16 @@ public class AddressTest {
         assertEquals("天河区", added.get("area").getAsString());
         assertEquals(1, added.get("is_default").getAsInt());
         assertEquals(1, shop.where("addresses", "is_default", 1).size());
-        assertEquals("广东省广州市天河区天河路 1 号", text(0, R.id.ia_address_tv));
+        assertEquals("广东省广州市天河区天河路 1 号", text(0, "ia_address_tv"));
 
-        row(0).findViewById(R.id.ia_edit_tv).performClick();
+        phone.tap("ia_edit_tv", 0);
         phone.waitFor(() -> phone.find("edtName") != null && ((TextView) phone.find("edtName")).getText().toString().equals("王五"));
         phone.type("edtAddressDetail", "天河路 2 号");
         phone.tap("btnSave");
-        phone.waitFor(() -> phone.top() instanceof AddressActivity && text(0, R.id.ia_address_tv).endsWith("2 号"));
+        phone.waitFor(() -> phone.top() instanceof AddressActivity && text(0, "ia_address_tv").endsWith("2 号"));
         assertEquals("天河路 2 号", shop.find("addresses", added.get("id")).get("address").getAsString());
 
-        row(0).findViewById(R.id.ia_delete_tv).performClick();
+        phone.tap("ia_delete_tv", 0);
         phone.waitFor(() -> count() == before);
         assertNull(shop.find("addresses", added.get("id")));
     }
@@ -138,16 +138,8 @@ public class AddressTest {
         return list == null ? -1 : ((RecyclerView) list).getAdapter().getItemCount();
     }
 
-    private String text(int n, int id) {
-        return ((TextView) row(n).findViewById(id)).getText().toString();
-    }
-
-    /** The row view of item n, laid out. */
-    private View row(int n) {
-        RecyclerView rv = (RecyclerView) phone.find("address_rv");
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 1280);
-        return rv.findViewHolderForAdapterPosition(n).itemView;
+    /** The text of the view of this id in row n. */
+    private String text(int n, String id) {
+        return ((TextView) phone.findAll(id).get(n)).getText().toString();
     }
 }

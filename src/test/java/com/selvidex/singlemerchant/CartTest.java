@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisarix.constant.MeConstant;
@@ -72,15 +70,6 @@ public class CartTest {
         phone.waitMs(2500);
     }
 
-    private View row(String list, int position, String id) {
-        RecyclerView rv = (RecyclerView) phone.find(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.UNSPECIFIED));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(
-                phone.top().getResources().getIdentifier(id, "id", phone.top().getPackageName()));
-    }
-
     private String text(String id) {
         return ((TextView) phone.find(id)).getText().toString();
     }
@@ -88,7 +77,7 @@ public class CartTest {
     @Test
     public void addFromTheDetailAndTheFeedThenSettleInTheCartTab() throws Exception {
         home(true);
-        row("recyclerview", 3, "hotgoodsitemjoin_img").performClick();
+        phone.tap("hotgoodsitemjoin_img", 3);
         phone.waitMs(1000);
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         phone.item(5, "recyclerview");
@@ -110,12 +99,12 @@ public class CartTest {
         phone.back();
         phone.tap("main_cart_rb");
         phone.waitMs(1000);
-        row("recyclerview", 0, "tv_add").performClick();
+        phone.tap("tv_add", 0);
         phone.waitMs(1000);
         assertEquals(2, shop.find("cart", cart.get(0).get("id")).get("num").getAsInt());
         phone.tap("allCheckBoxDelet");
         assertEquals("¥44.00", text("price_tv"));
-        row("recyclerview", 1, "txt_delete").performClick();
+        phone.tap("txt_delete", 1);
         phone.waitMs(1000);
         assertEquals(1, shop.where("cart", "user_id", 1).size());
         assertEquals("¥20.00", text("price_tv"));
@@ -131,8 +120,7 @@ public class CartTest {
         phone.tap("main_cart_rb");
         phone.waitMs(1000);
         assertEquals(10, ((RecyclerView) phone.find("recyclerview1")).getAdapter().getItemCount());
-        NestedScrollView scroll = (NestedScrollView) phone.find("recyclerview1").getParent().getParent();
-        scroll.scrollTo(0, 100000);
+        phone.scroll("recyclerview1");
         phone.waitMs(1000);
         assertEquals(12, ((RecyclerView) phone.find("recyclerview1")).getAdapter().getItemCount());
     }
@@ -173,7 +161,7 @@ public class CartTest {
         phone.waitMs(1000);
         phone.tap("gd_tocart_tv");
         phone.waitMs(1000);
-        row("recyclerview", 0, "tv_reduce").performClick();
+        phone.tap("tv_reduce", 0);
         assertEquals("不能再少了", ShadowToast.getTextOfLatestToast());
     }
 

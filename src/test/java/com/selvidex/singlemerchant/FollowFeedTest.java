@@ -57,22 +57,22 @@ public class FollowFeedTest {
         phone.waitMs(50);
         assertTrue(phone.top() instanceof BGAPhotoPreviewActivity);
         phone.back();
-        row(0).performClick();
+        phone.item(0, "recyclerview");
         phone.waitMs(100);
         assertTrue(phone.top() instanceof ShopDetailActivity);
         assertEquals(followed.get(0).get("mid").getAsInt(), phone.top().getIntent().getIntExtra("sId", 0));
         phone.back();
 
-        OnScreen.tapTab(phone, "已转发");
+        phone.tap("已转发");
         phone.waitFor(() -> count() == shop.where("forwards", "uid", 1).size());
         assertEquals(shop.where("forwards", "uid", 1).size(), count());
 
-        OnScreen.tapTab(phone, "供应商");
+        phone.tap("供应商");
         List<JsonObject> suppliers = shop.where("merchants", "is_jxs", 1);
         phone.waitFor(() -> count() == suppliers.size());
         int goods = shop.where("shop_goods", "mid", suppliers.get(0).get("id")).size();
         assertNotNull(phone.find(goods + "件商品再售  |  近3天上新0件"));
-        row(0).performClick();
+        phone.item(0, "recyclerview");
         phone.waitMs(100);
         assertTrue(phone.top() instanceof ShopDetailActivity);
         assertEquals(suppliers.get(0).get("id").getAsInt(), phone.top().getIntent().getIntExtra("sId", 0));
@@ -114,7 +114,7 @@ public class FollowFeedTest {
     }
 
     private RecyclerView list() {
-        return OnScreen.view(phone.top(), "recyclerview");
+        return (RecyclerView) phone.find("recyclerview");
     }
 
     private int count() {

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +27,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -70,11 +66,7 @@ public class GoodsTest {
         phone.waitMs(1000);
         assertTrue(phone.top() instanceof ClassificationActivity);
         assertEquals(10, count("normal_rv"));
-        RecyclerView list = (RecyclerView) phone.find("normal_rv");
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        list.scrollBy(0, 100000);
+        phone.scroll("normal_rv");
         phone.waitMs(1000);
         assertEquals(12, count("normal_rv"));
     }
@@ -137,17 +129,13 @@ public class GoodsTest {
     @Test
     public void sharedLinkOpensTheGoodsAndKeepsTheInviter() throws Exception {
         home();
-        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("http://www.shop.example/app/html/downApp.html?userId=7&goodsId=6"))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.open("http://www.shop.example/app/html/downApp.html?userId=7&goodsId=6");
         phone.waitMs(1000);
         assertTrue(phone.top() instanceof GoodsDetailActivity);
         assertNotNull(phone.find("新鲜橙子"));
         assertEquals("7", SPHelper.getString(MeConstant.ShareUserId, null));
 
-        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("http://www.shop.example/app/html/downApp.html?userId=7&goodsId=x"))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.open("http://www.shop.example/app/html/downApp.html?userId=7&goodsId=x");
         phone.waitMs(100);
         assertEquals("参数异常请联系管理员！", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.top() instanceof MainActivity);
@@ -166,7 +154,9 @@ public class GoodsTest {
         assertEquals("http://www.shop.example/app/html/downApp.html?userId=1&goodsId=5", ((UMWeb) shared.getMedia()).toUrl());
         assertEquals("分享失败：没有安装应用", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        phone.tap("gd_share_tv");
+        phone.tap("下载海报");
+        phone.allow();
         phone.tap("gd_share_tv");
         phone.tap("下载海报");
         phone.tap("share_btn");

@@ -51,7 +51,7 @@ public class NewsTest {
         assertEquals(unread - (wasRead ? 0 : 1), unread());
 
         phone.back();
-        OnScreen.tapTab(phone, "未读");
+        phone.tap("未读");
         phone.waitFor(() -> list() != null && list().getAdapter().getItemCount() == unread());
         assertEquals(unread(), list().getAdapter().getItemCount());
         for (int i = 0; i < list().getChildCount(); i++) {
@@ -71,14 +71,14 @@ public class NewsTest {
             }
         }
         phone.start(".activity.home.MessageActivity");
-        OnScreen.tapTab(phone, "未读");
-        phone.waitFor(() -> OnScreen.view(phone.top(), "nodata_tv") != null);
+        phone.tap("未读");
+        phone.waitFor(() -> phone.find("nodata_tv") != null);
         assertEquals(0, list().getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, OnScreen.view(phone.top(), "nodata_tv").getVisibility());
+        assertEquals(View.VISIBLE, phone.find("nodata_tv").getVisibility());
     }
 
     private RecyclerView list() {
-        return OnScreen.view(phone.top(), "normal_rv");
+        return (RecyclerView) phone.find("normal_rv");
     }
 
     private boolean read(JsonObject news) {

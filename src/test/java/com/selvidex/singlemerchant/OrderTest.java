@@ -1,7 +1,6 @@
 package com.selvidex.singlemerchant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,7 +36,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -103,7 +101,7 @@ public class OrderTest {
         phone.tap("acd_cl");
         assertTrue(phone.top() instanceof AddressActivity);
         phone.waitFor(() -> phone.find(name + "  " + mobile) != null);
-        tapRow(name + "  " + mobile);
+        phone.tap(name + "  " + mobile);
         assertTrue(phone.top() instanceof CreateOrderTwoActivity);
         assertEquals(name, text("acd_name_tv"));
         assertEquals(mobile, text("acd_phone_tv"));
@@ -141,8 +139,7 @@ public class OrderTest {
 
         phone.start(".activity.MyOrderActivity", "pageType:int=0");
         phone.waitFor(() -> phone.find("订单编号：" + order.get("order_sn").getAsString()) != null);
-        row("订单编号：" + order.get("order_sn").getAsString()).findViewById(R.id.txtReceivingGoods).performClick();
-        phone.waitMs(50);
+        phone.tap("txtReceivingGoods", 0);
         assertTrue(phone.top() instanceof OyPayActivity);
         assertEquals("¥" + total, text("tvprice0"));
         phone.tap("tv_submit");
@@ -174,7 +171,7 @@ public class OrderTest {
             RecyclerView rv = currentList(pager);
             phone.waitFor(() -> rv.getAdapter().getItemCount() == Math.min(10, mine.size()));
             if (mine.size() > 10) {
-                rv.scrollBy(0, 100000);
+                phone.scroll("recyclerview");
                 phone.waitFor(() -> rv.getAdapter().getItemCount() == Math.min(20, mine.size()));
             }
             for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -213,8 +210,7 @@ public class OrderTest {
         phone.start(".activity.MyOrderActivity", "pageType:int=2");
         RecyclerView rv = currentList((ViewPager) phone.find("viewPager"));
         phone.waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        holder(rv, 0).findViewById(R.id.txtReceivingGoods).performClick();
-        phone.waitMs(50);
+        phone.tap("txtReceivingGoods", 0);
         phone.tap("确定");
         phone.waitFor(() -> "已完成".equals(((TextView) holder(rv, 0).findViewById(R.id.txtOrderType)).getText().toString()));
         assertEquals(3, shop.find("orders", another.get("id")).get("status").getAsInt());
@@ -238,7 +234,7 @@ public class OrderTest {
         assertEquals(reason, text("tkyy_tv"));
         phone.item(0, "rec_img");
         int files = shop.root().getAsJsonObject("files").size();
-        phone.pickPictures(Phone.picture("a.png"), Phone.picture("b.png"));
+        phone.pick(2);
         phone.waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 2);
         phone.waitMs(200);
         phone.tap("outlogin_tv");
@@ -252,8 +248,7 @@ public class OrderTest {
         String sn = "订单编号：" + shipped.get("order_sn").getAsString();
         phone.start(".activity.MyOrderActivity", "pageType:int=2");
         phone.waitFor(() -> phone.find(sn) != null);
-        row(sn).findViewById(R.id.txtComment).performClick();
-        phone.waitMs(50);
+        phone.tap("txtComment", 0);
         Activity back = phone.top();
         assertTrue(back instanceof ReturnGoodsActivity);
         assertEquals("退货", text("title_tv"));
@@ -292,9 +287,9 @@ public class OrderTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
                 .putExtra("pageType", "shoppingFragment").putExtra("shopCartId", cart)
                 .putExtra("orderData", new Gson().fromJson(json, ShoppingCartOrderBean.DataBean.class));
-        Activity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
+        Activity create = phone.open(intent);
         long next = shop.nextId("orders");
-        create.findViewById(R.id.btnSendOrder).performClick();
+        phone.tap("btnSendOrder");
         phone.waitFor(create::isFinishing);
         JsonObject created = shop.find("orders", next);
         assertEquals(0, created.get("status").getAsInt());
@@ -408,26 +403,6 @@ public class OrderTest {
 
     private RecyclerView list(String id) {
         return (RecyclerView) phone.find(id);
-    }
-
-    /** Taps the list row that holds the text. */
-    private void tapRow(String text) {
-        View v = phone.find(text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        RecyclerView rv = (RecyclerView) v.getParent();
-        phone.item(rv.getChildAdapterPosition(v), rv.getResources().getResourceEntryName(rv.getId()));
-    }
-
-    /** The order row (llOrderItem) that holds the text. */
-    private View row(String text) {
-        View v = phone.find(text);
-        assertNotNull("no " + text + " on " + phone.screen(), v);
-        while (v.getId() != R.id.llOrderItem) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     private static RecyclerView currentList(ViewPager pager) {

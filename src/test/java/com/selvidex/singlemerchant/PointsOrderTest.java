@@ -83,7 +83,7 @@ public class PointsOrderTest {
         order(4).addProperty("status", "3");
         phone.start(".dyh.jifenorder.MyJiFenOrderActivity", "pageType:int=3");
         phone.waitFor(() -> groups() > 0);
-        header(4).findViewById(R.id.llOrderItem).performClick();
+        phone.item(list().getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupOf(4))), "expandableListView");
         phone.waitFor(() -> phone.top() instanceof JiFenOrderDetialActivity && phone.find("订单编号：JF202401050004") != null);
         assertEquals("待收货", text("txtState"));
         assertEquals("360积分", text("txtEndPrice"));
@@ -158,11 +158,6 @@ public class PointsOrderTest {
             }
         }
         throw new AssertionError("no order " + id + " in the list");
-    }
-
-    /** The header the list makes for the order with this id. */
-    private View header(int id) {
-        return list().getExpandableListAdapter().getGroupView(groupOf(id), true, null, list());
     }
 
     /** The view viewId in the row the list makes for the order's first goods. */

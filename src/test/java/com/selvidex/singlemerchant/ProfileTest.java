@@ -2,9 +2,7 @@ package com.selvidex.singlemerchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
@@ -21,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,7 +50,7 @@ public class ProfileTest {
 
         phone.tap("img_tou");
         int files = shop.root().getAsJsonObject("files").size();
-        phone.pickPictures(Phone.picture("me.png"));
+        phone.pick(1);
         phone.waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 1);
         phone.waitMs(1000);
         phone.type("tv_nickname", "小红");
@@ -74,7 +71,7 @@ public class ProfileTest {
         Activity option = phone.start(".activity.OptionActivity");
         phone.item(0, "rec_img");
         int files = shop.root().getAsJsonObject("files").size();
-        phone.pickPictures(Phone.picture("a.png"), Phone.picture("b.png"));
+        phone.pick(2);
         phone.waitFor(() -> shop.root().getAsJsonObject("files").size() == files + 2);
         phone.waitMs(1000);
         phone.type("et_option", "希望增加夜间模式");
@@ -89,19 +86,18 @@ public class ProfileTest {
 
     @Test
     public void customerServiceCallAndSaveQrCode() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         phone.start(".activity.MyServiceActivity");
         phone.tap("zxkf_ll");
+        phone.allow();
         phone.waitFor(() -> ((ImageView) phone.find("qrcode_iv")).getDrawable() != null);
         JsonObject customer = shop.root().getAsJsonObject("customer");
         String mobile = customer.get("customer_mobile").getAsString();
         assertEquals(mobile, ((TextView) phone.find("phone_tv")).getText().toString());
 
-        phone.find("call_ll").performClick();
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        phone.tap("call_ll");
+        Intent dial = phone.elsewhere();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + mobile, dial.getDataString());
-        phone.waitMs(50);
 
         phone.tap("saveimg_tv");
         String toast = ShadowToast.getTextOfLatestToast();

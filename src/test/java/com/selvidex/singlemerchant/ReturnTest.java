@@ -3,9 +3,7 @@ package com.selvidex.singlemerchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,11 +48,9 @@ public class ReturnTest {
     @Test
     public void returnOneGoodsWithAPhoto() throws Exception {
         fresh(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         photo("cup.png");
         openDetail(1);
-        goodsRow(0, R.id.txtGoodsReturnChange).performClick();
+        phone.tap("txtGoodsReturnChange", 0);
         phone.waitMs(100);
         phone.tap("rlReturnGoods");
         phone.waitFor(() -> reasons() > 0);
@@ -64,6 +59,7 @@ public class ReturnTest {
         assertEquals("退款原因：商品质量问题", text("txtRetuemMoneyReason"));
 
         phone.tap("添加图片");
+        phone.allow();
         phone.item(0, null);
         phone.tap("完成");
         assertTrue(phone.find("删除") != null);
@@ -80,7 +76,7 @@ public class ReturnTest {
     public void exchangeOneGoodsToAnotherAddress() throws Exception {
         fresh(1);
         openDetail(1);
-        goodsRow(1, R.id.txtGoodsReturnChange).performClick();
+        phone.tap("txtGoodsReturnChange", 1);
         phone.waitMs(100);
         phone.tap("rlChangeGoods");
         phone.waitFor(() -> reasons() > 0 && !text("txtPersonName").isEmpty());
@@ -103,7 +99,7 @@ public class ReturnTest {
     public void sendTheParcelsOfAnAgreedReturnAndExchange() throws Exception {
         agreed();
         openDetail(7);
-        goodsRow(0, R.id.txtEnd).performClick();
+        phone.tap("txtEnd", 0);
         phone.waitFor(() -> "商家同意退货".equals(text("txtState")));
         phone.tap("btnWuLiu");
         sendParcel("SF3000000001");
@@ -111,7 +107,7 @@ public class ReturnTest {
         assertEquals("SF3000000001", shop.find("after_sales", 1).get("kno2").getAsString());
 
         phone.back();
-        goodsRow(1, R.id.txtEnd).performClick();
+        phone.tap("txtEnd", 1);
         phone.waitFor(() -> "商家同意换货".equals(text("txtState")));
         phone.tap("btnWuLiu");
         assertEquals("换货说明", text("txtTipMes"));
@@ -141,14 +137,14 @@ public class ReturnTest {
     public void theFormsWantAReasonAndASpec() throws Exception {
         fresh(1);
         openDetail(1);
-        goodsRow(0, R.id.txtGoodsReturnChange).performClick();
+        phone.tap("txtGoodsReturnChange", 0);
         phone.waitMs(100);
         phone.tap("rlReturnGoods");
         phone.tap("btnApplyReturnMoney");
         assertEquals("请选择退款原因！", ShadowToast.getTextOfLatestToast());
         phone.back();
 
-        goodsRow(1, R.id.txtGoodsReturnChange).performClick();
+        phone.tap("txtGoodsReturnChange", 1);
         phone.waitMs(100);
         phone.tap("rlChangeGoods");
         phone.waitFor(() -> reasons() > 0);
@@ -163,7 +159,7 @@ public class ReturnTest {
     public void theServerRefusesWhatTheOrderDoesNotAllow() throws Exception {
         agreed();
         openDetail(7);
-        goodsRow(0, R.id.txtGoodsReturnChange).performClick();
+        phone.tap("txtGoodsReturnChange", 0);
         phone.waitMs(100);
         phone.tap("rlReturnGoods");
         phone.waitFor(() -> reasons() > 0);
@@ -242,12 +238,6 @@ public class ReturnTest {
             int n = rv.getAdapter().getItemCount();
             return n > 0 && rv.findViewHolderForAdapterPosition(n - 1) != null;
         });
-    }
-
-    /** The view viewId of the detail's goods row at position. */
-    private View goodsRow(int position, int viewId) {
-        RecyclerView rv = (RecyclerView) phone.find("mRecyclerView");
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
     }
 
     private void sendParcel(String number) throws Exception {

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +54,9 @@ public class ReviewTest {
         phone.waitFor(() -> rows() == 2);
         write(0, "保温一整天");
         write(1, "小巧好带");
-        ((RecyclerView) row(0).findViewById(R.id.eva_img_rv)).getChildAt(0).performClick();
+        phone.item(0, "eva_img_rv");
         phone.waitMs(100);
-        phone.pickPictures(new File("src/main/res/mipmap-xxhdpi/iocn_default.png"));
+        phone.pick(1);
         phone.tap("sign_tv");
         phone.waitFor(() -> phone.top() instanceof JiFenOrderDetialActivity && "交易成功".equals(text("txtState")));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
@@ -76,7 +75,7 @@ public class ReviewTest {
     @Test
     public void reviewAnOrdersGoodsOnTheOrderCommentScreen() throws Exception {
         Activity comment = openOrderComment(5);
-        ((EditText) phone.find("edtComment")).setText("雨天必备");
+        phone.type("edtComment", "雨天必备");
         phone.tap("rlRight");
         phone.waitFor(comment::isFinishing);
         assertEquals("5", shop.find("points_orders", 5).get("status").getAsString());
@@ -94,13 +93,13 @@ public class ReviewTest {
         RecyclerView list = (RecyclerView) phone.find("normal_rv");
         assertEquals(10, list.getAdapter().getItemCount());
 
-        list.scrollBy(0, 100000);
+        phone.scroll("normal_rv");
         phone.waitMs(500);
         assertEquals(total, list.getAdapter().getItemCount());
 
         phone.waitMs(1600);
         list.scrollBy(0, -100);
-        list.scrollBy(0, 100000);
+        phone.scroll("normal_rv");
         phone.waitMs(500);
         assertEquals(total, list.getAdapter().getItemCount());
         assertEquals("没有更多了~", ShadowToast.getTextOfLatestToast());
@@ -120,7 +119,7 @@ public class ReviewTest {
         openOrderComment(5);
         phone.tap("rlRight");
         assertEquals("折叠雨伞 还未评价！", ShadowToast.getTextOfLatestToast());
-        ((EditText) phone.find("edtComment")).setText("好");
+        phone.type("edtComment", "好");
         shop.find("points_orders", 5).addProperty("status", "5");
         phone.tap("rlRight");
         phone.waitFor(() -> "该订单不是待评价状态".equals(ShadowToast.getTextOfLatestToast()));

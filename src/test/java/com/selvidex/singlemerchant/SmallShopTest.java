@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -56,12 +54,12 @@ public class SmallShopTest {
         assertTrue(count() > 1);
 
         JsonObject second = goodsOfRow(1);
-        tap(1, R.id.tv_1);
+        phone.tap("tv_1", 1);
         toast("置顶成功");
         assertTrue(second.get("top").getAsInt() > 0);
 
         JsonObject first = goodsOfRow(0);
-        tap(0, R.id.tv_2);
+        phone.tap("tv_2", 0);
         phone.type("et_goods_title", "苹果 礼盒装");
         phone.type("et_goods_price", "36.00");
         phone.tap("tv_sure");
@@ -72,13 +70,13 @@ public class SmallShopTest {
 
         int onSale = count();
         JsonObject down = goodsOfRow(0);
-        tap(0, R.id.tv_3);
+        phone.tap("tv_3", 0);
         toast("下架成功");
         assertEquals(0, down.get("shelf").getAsInt());
         phone.waitFor(() -> count() == onSale - 1);
 
         JsonObject gone = goodsOfRow(0);
-        tap(0, R.id.tv_4);
+        phone.tap("tv_4", 0);
         toast("删除成功");
         assertNull(shop.find("xd_goods", gone.get("id")));
         phone.waitFor(() -> count() == onSale - 2);
@@ -91,14 +89,14 @@ public class SmallShopTest {
         phone.waitFor(() -> count() == shelf(0).size());
         JsonObject goods = goodsOfRow(0);
         String title = goods.get("title").getAsString();
-        tap(0, R.id.tv_2);
+        phone.tap("tv_2", 0);
         phone.type("et_goods_price", "9.90");
         phone.tap("tv_sure");
         toast("缺少参数 title");
         assertEquals(title, goods.get("title").getAsString());
 
-        row(0).findViewById(R.id.tv_call_shop).performClick();
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        phone.tap("tv_call_shop", 0);
+        Intent dial = phone.elsewhere();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + merchantOf(goods).get("mobile").getAsString(), dial.getDataString());
     }
@@ -173,14 +171,14 @@ public class SmallShopTest {
         assertNotNull(phone.find("自营订单"));
         phone.waitFor(() -> list() != null && count() == consigned(0));
         assertEquals(consigned(0), count());
-        OnScreen.tapTab(phone, "已挂售");
+        phone.tap("已挂售");
         phone.waitFor(() -> list() != null && count() == consigned(1));
         assertEquals(consigned(1), count());
         assertTrue(consigned(1) > 0);
     }
 
     private RecyclerView list() {
-        return OnScreen.view(phone.top(), "rec_main");
+        return (RecyclerView) phone.find("rec_main");
     }
 
     private int count() {
@@ -189,12 +187,6 @@ public class SmallShopTest {
 
     private View row(int n) {
         return list().getChildAt(n);
-    }
-
-    /** Taps the view of this id in row n of the list. */
-    private void tap(int n, int id) throws Exception {
-        row(n).findViewById(id).performClick();
-        phone.waitMs(50);
     }
 
     private void toast(String text) throws Exception {
