@@ -579,7 +579,11 @@ public class Phone extends ExternalResource {
         return at;
     }
 
+    /** The id's resource name; null for none or an id made at run time (no package byte). */
     private static String idName(View v) {
+        if (v.getId() >>> 24 == 0) {
+            return null;
+        }
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
