@@ -203,8 +203,7 @@ public class Phone extends ExternalResource {
                 open(w[1]);
                 break;
             case "tap":
-                String key = line.substring(4).trim();
-                String[] nth = key.split("\\s+(?=\\d+$)");
+                String[] nth = line.substring(4).trim().split("\\s+(?=\\d+$)");
                 tap(nth[0], nth.length > 1 ? Integer.parseInt(nth[1]) : 0);
                 break;
             case "item":
