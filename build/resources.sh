@@ -18,12 +18,14 @@ for kind in main test; do
       unzip -qo "$aar" -d "$d"
       [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $dest -x 'META-INF/*'
       for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $dest -x 'META-INF/*'; done
-      # aapt1 reads neither aapt2's short id items, nor formats on android: attrs, nor @id/ before its +id.
+      # aapt1 reads neither aapt2's short id items, nor formats on android: attrs, nor @id/ before its +id;
+      # android:lStar (API 31) is not in the framework it links against: a local attr keeps its styleable field.
       if [ -d "$d/res" ]; then
         find "$d/res" -path '*/values*/*.xml' -exec sed -i \
           -e 's|<id name="\([^"]*\)" */>|<item type="id" name="\1"/>|g' \
           -e 's|\(<attr name="android:[^"]*"\) format="[^"]*"|\1|g' \
-          -e 's|<attr format="[^"]*" \(name="android:[^"]*"\)|<attr \1|g' {} +
+          -e 's|<attr format="[^"]*" \(name="android:[^"]*"\)|<attr \1|g' \
+          -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' {} +
         find "$d/res" -path '*/layout*/*.xml' -exec sed -i -e 's|"@id/|"@+id/|g' {} +
       fi
     fi

@@ -75,7 +75,7 @@ public class JYPay2Activity extends BaseActivity implements PayResultListener{
         order_id = getIntent().getStringExtra("order_id");
 
         IntentFilter intentFilter = new IntentFilter("Success");
-        registerReceiver(broadcastReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         initNormal();
     }
