@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brisarix.base.BaseActivity;
 import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.MyUtil;
+import com.selvidex.singlemerchant.dyh.attention.GuanZhuFragment;
 import com.selvidex.singlemerchant.dyh.shopping.ShoppingCartFragment;
 import com.selvidex.singlemerchant.fragment.HomeFragment;
 import com.selvidex.singlemerchant.fragment.SelfShopFragment;
@@ -20,12 +21,12 @@ import com.selvidex.singlemerchant.activity.LoginActivity;
 import com.selvidex.singlemerchant.fragment.MeFragment;
 
 /**
- * The main screen: Home, Category, Cart and Me tabs over one container. A tab's fragment is
+ * The main screen: Home, Follow, Category, Cart and Me tabs over one container. A tab's fragment is
  * added the first time it is chosen, then shown and hidden, so each tab keeps its state.
  */
 public class MainActivity extends BaseActivity {
 
-    private static final int[] TAB_IDS = {R.id.main_home_rb, R.id.main_class_rb, R.id.main_cart_rb, R.id.main_me_rb};
+    private static final int[] TAB_IDS = {R.id.main_home_rb, R.id.main_attention_rb, R.id.main_class_rb, R.id.main_cart_rb, R.id.main_me_rb};
     private MainActivity mContext;
     private RadioGroup mainRg;
     private int current = -1;
@@ -56,6 +57,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showTab(int index) {
+        if (index == current) {
+            return;
+        }
         FragmentManager fm = getSupportFragmentManager();
         Fragment tab = fm.findFragmentByTag("tab" + index);
         boolean isNew = tab == null;
@@ -67,7 +71,7 @@ public class MainActivity extends BaseActivity {
         }
         FragmentTransaction ft = fm.beginTransaction();
         Fragment old = fm.findFragmentByTag("tab" + current);
-        if (old != null && current != index) {
+        if (old != null) {
             ft.hide(old);
         }
         if (isNew) {
@@ -80,10 +84,10 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The fragment of each tab; a tab whose screen is not in this build shows nothing.
+     * The fragment of each tab; the Me tab asks for a login first when no one is signed in.
      */
     private Fragment newTab(int index) {
-        if (index == 3) {
+        if (index == 4) {
             // MeFragment closes its host when no one is signed in, so the Me tab asks for a login
             // first and leaves the previous tab checked.
             if (TextUtils.isEmpty(SPHelper.getString(MeConstant.Token, null))) {
@@ -99,8 +103,10 @@ public class MainActivity extends BaseActivity {
             case 0:
                 return HomeFragment.newInstance();
             case 1:
-                return SelfShopFragment.newInstance();
+                return GuanZhuFragment.newInstance();
             case 2:
+                return SelfShopFragment.newInstance();
+            case 3:
                 return ShoppingCartFragment.newInstance(104, "");
             default:
                 return null;

@@ -10,12 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
 import com.google.gson.JsonObject;
 import com.selvidex.singlemerchant.activity.LoginActivity;
 import com.selvidex.singlemerchant.activity.selfshop.ShopDetailActivity;
-import com.selvidex.singlemerchant.dyh.attention.GuanZhuFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,9 +27,8 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 import shopserver.Shop;
 
 /**
- * The follow feed (关注, GuanZhuFragment, shown over a plain screen of the app as no screen hosts
- * it): goods of the followed shops, forwarded goods, suppliers; images open the preview, rows the
- * shop page.
+ * The follow feed (the main screen's 关注 tab, GuanZhuFragment): goods of the followed shops,
+ * forwarded goods, suppliers; images open the preview, rows the shop page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFeedTest {
@@ -47,7 +43,7 @@ public class FollowFeedTest {
 
     @Test
     public void followedGoodsForwardedGoodsAndSuppliers() throws Exception {
-        OnScreen.host(phone, "关注", GuanZhuFragment.newInstance());
+        openTab();
         List<JsonObject> followed = followedGoods();
         phone.waitFor(() -> count() == followed.size());
         assertTrue(followed.size() > 1);
@@ -84,7 +80,7 @@ public class FollowFeedTest {
         long createtime = last.get("createtime").getAsLong();
         last.addProperty("createtime", System.currentTimeMillis() / 1000 - 3600);
         try {
-            OnScreen.host(phone, "关注", GuanZhuFragment.newInstance());
+            openTab();
             phone.waitFor(() -> phone.find("今日更新1条") != null);
             assertNotNull(phone.find("今日更新1条"));
             assertNotNull(phone.find("1小时前更新"));
@@ -97,10 +93,18 @@ public class FollowFeedTest {
 
     @Test
     public void signedOutTheFeedSendsToLogIn() throws Exception {
-        SPHelper.applyInt(MeConstant.UID, 0);
-        OnScreen.host(phone, "关注", GuanZhuFragment.newInstance());
+        Phone.signIn("", 0);
+        openTab();
         phone.waitFor(() -> phone.top() instanceof LoginActivity);
         assertTrue(phone.top() instanceof LoginActivity);
+    }
+
+    private void openTab() throws Exception {
+        phone.launch();
+        phone.tap("dn_sure_tv");
+        phone.waitMs(2500);
+        phone.tap("main_attention_rb");
+        phone.waitMs(500);
     }
 
     /** Goods of the shops user 1 follows, newest first. */

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brisarix.utils.MyUtil;
 import com.selvidex.singlemerchant.R;
 import com.selvidex.singlemerchant.dyh.attention.tool.MyLogUtils;
 import com.selvidex.singlemerchant.dyh.attention.tool.TablayoutAdapterStore;
@@ -52,6 +53,7 @@ public class GuanZhuFragment extends Fragment implements View.OnClickListener {
     private void initView(View view) {
         slidingTablayout = view.findViewById(R.id.slidingTablayout);
         viewPager = view.findViewById(R.id.viewPager);
+        view.findViewById(R.id.title_llt).setPadding(0, MyUtil.getStatusBarHeight(getContext()), 0, 0);
     }
 
     @Override
