@@ -39,11 +39,13 @@ public class MeApp extends Application {
     }
 
     /**
-     * 账号已在其他设备登录: drops the token and opens the login screen over a cleared task.
+     * 账号已在其他设备登录: drops the token and the user id and opens the login screen over a
+     * cleared task.
      */
     @Subscribe
     public void onLoginOut(LoginOutEvent event) {
         SPHelper.applyString(MeConstant.Token, "");
+        SPHelper.applyInt(MeConstant.UID, 0);
         startActivity(new Intent(this, LoginActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }

@@ -188,7 +188,7 @@ public class AccountTest {
 
     @Test
     public void logOutFromSettings() {
-        SPHelper.applyString(MeConstant.Token, "t1");
+        Phone.signIn("t1", 1);
         phone.start(".activity.SetUpActivity");
         phone.tap("xgmm_ll");
         assertTrue(phone.top() instanceof ChangePasswordActivity);
@@ -196,11 +196,12 @@ public class AccountTest {
         phone.tap("outlogin_tv");
         assertNull(phone.top());
         assertEquals("", SPHelper.getString(MeConstant.Token, null));
+        assertEquals(0, SPHelper.getInt(MeConstant.UID, -1));
     }
 
     @Test
     public void tokenReplacedElsewhereSignsOut() throws Exception {
-        SPHelper.applyString(MeConstant.Token, "t1");
+        Phone.signIn("t1", 1);
         Handler about = Phone.server().route("/api/common/about", req -> {
             throw new ApiFail("token失效");
         });
@@ -212,6 +213,7 @@ public class AccountTest {
         }
         assertTrue(phone.top() instanceof LoginActivity);
         assertEquals("", SPHelper.getString(MeConstant.Token, null));
+        assertEquals(0, SPHelper.getInt(MeConstant.UID, -1));
     }
 
     @Test

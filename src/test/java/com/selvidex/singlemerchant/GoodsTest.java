@@ -1,6 +1,7 @@
 package com.selvidex.singlemerchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,7 @@ public class GoodsTest {
         home();
         phone.tap("main_class_rb");
         phone.waitMs(1000);
+        assertNull(phone.find("hf_tosearch_tv"));
         assertNotNull(phone.find("纯棉T恤"));
         phone.item(4, "recyclerviewOne");
         phone.waitMs(1000);
@@ -158,6 +160,14 @@ public class GoodsTest {
         home();
         phone.item(4, "recyclerview");
         phone.waitMs(1000);
+        // Another goods' detail, from the cart's recommendations, builds its own sheet.
+        phone.tap("gd_tocart_tv");
+        phone.waitMs(1000);
+        phone.item(0, "recyclerview1");
+        phone.waitMs(1000);
+        assertNotEquals(5, phone.top().getIntent().getIntExtra("goodsId", 0));
+        phone.back();
+        phone.back();
         phone.tap("gd_share_tv");
         phone.tap("微信好友");
         phone.waitMs(1000);

@@ -2,7 +2,9 @@ package com.selvidex.singlemerchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -48,6 +50,8 @@ public class WalletTest {
     public void withdrawalLowersTheBalance() throws Exception {
         BigDecimal before = new BigDecimal(balance());
         phone.tap("withdrawal_tv");
+        View dialog = (View) phone.find("withdrawalgo_tv").getParent();
+        assertTrue(dialog.getWidth() >= 320 * dialog.getResources().getDisplayMetrics().density);
         phone.type("withdrawalmoney_edt", "10");
         phone.type("withdrawalphone_edt", "13800000000");
         phone.tap("rb_wx");

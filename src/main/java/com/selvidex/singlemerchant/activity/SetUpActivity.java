@@ -100,9 +100,9 @@ public class SetUpActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.outlogin_tv:
-                // Logout only blanks the stored token and closes this screen. No other stored
-                // value is touched.
+                // Logout blanks the stored token and user id and closes this screen.
                 SPHelper.applyString(MeConstant.Token, "");
+                SPHelper.applyInt(MeConstant.UID, 0);
                 finish();
                 break;
         }

@@ -20,12 +20,12 @@ import com.umeng.socialize.media.UMWeb;
 import java.io.File;
 
 /**
- * The share sheet and the shares it starts through Umeng. One sheet listener at a time: the
- * screen that built the sheet last gets its taps.
+ * The share sheet and the shares it starts through Umeng. A listener set right after a sheet is
+ * built is kept with that sheet, so each screen's sheet calls its own.
  */
 public class DialogUtil {
     private static DialogUtil instance;
-    private OnShareClickListener onShareClickListener;
+    private View lastSheet;
 
     public static synchronized DialogUtil getInstance() {
         if (instance == null) {
@@ -42,7 +42,8 @@ public class DialogUtil {
     public Dialog showShareDialog(Activity activity, boolean showCopyLink) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = View.inflate(activity, R.layout.dialog_share_select, null);
+        final View view = View.inflate(activity, R.layout.dialog_share_select, null);
+        lastSheet = view;
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -57,7 +58,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                OnShareClickListener l = onShareClickListener;
+                OnShareClickListener l = (OnShareClickListener) view.getTag();
                 if (l == null) {
                     return;
                 }
@@ -85,7 +86,7 @@ public class DialogUtil {
     }
 
     public void setOnShareClickListener(OnShareClickListener listener) {
-        onShareClickListener = listener;
+        lastSheet.setTag(listener);
     }
 
     /**
