@@ -239,8 +239,8 @@ final class ShopApi {
             Map<String, Object> row = pick(o, "id", "title", "price");
             row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : g.getAsJsonArray("images").get(0));
             int num = 0;
-            if (g != null && g.has("attrs")) {
-                for (JsonElement a : g.getAsJsonArray("attrs")) {
+            if (g != null) {
+                for (JsonElement a : g.getAsJsonArray("goods_attr")) {
                     num += a.getAsJsonObject().get("stock").getAsInt();
                 }
             }
