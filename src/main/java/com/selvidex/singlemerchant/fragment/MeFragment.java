@@ -29,6 +29,7 @@ import com.selvidex.singlemerchant.activity.SetUpActivity;
 import com.selvidex.singlemerchant.activity.selfshop.ShopCardActivity;
 import com.selvidex.singlemerchant.bean.UserInfoBean;
 import com.selvidex.singlemerchant.dyh.jifenorder.MyJiFenOrderActivity;
+import com.selvidex.singlemerchant.fragment.me.JYSmallShopActivity;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 import com.brisarix.base.BaseFragment;
@@ -314,7 +315,9 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.mf_goodsmangge_tv://商品管理
                 if (is_small_shop == 1) {
-
+                    intent = new Intent(getActivity(), JYSmallShopActivity.class);
+                    intent.putExtra("pageType", 0);
+                    startActivity(intent);
                 } else {
                     MyUtil.mytoast(mContext, "您还没有小店");
                     return;
@@ -330,7 +333,9 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.mf_shoporder_tv:
                 if (is_small_shop == 1) {
-
+                    intent = new Intent(getActivity(), JYSmallShopActivity.class);
+                    intent.putExtra("pageType", 1);
+                    startActivity(intent);
                 } else {
                     MyUtil.mytoast(mContext, "您还没有小店");
                     return;
