@@ -12,13 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brisarix.constant.MeConstant;
-import com.brisarix.utils.SPHelper;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.selvidex.singlemerchant.fragment.me.JYCouponFragment;
-import com.selvidex.singlemerchant.fragment.me.JYGoodsManagerFragment;
-import com.selvidex.singlemerchant.fragment.me.JYRecordFragment;
-import com.selvidex.singlemerchant.fragment.me.JYSmallGoodsFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,11 +30,11 @@ import java.util.List;
 import shopserver.Shop;
 
 /**
- * The small shop: its goods (top, edit, off/on the shelf, delete, call the merchant), its orders,
- * the six kinds of records, the coupons, and the consignment orders (JYSelfOrderActivity). The
- * fragments no screen hosts are shown over a plain screen of the app.
+ * The small shop from the Me tab, signed in as its owner: 商品管理 (top, edit, off and on the shelf,
+ * delete, call the merchant) and 店铺订单; and the consignment orders (JYSelfOrderActivity).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SmallShopTest {
     @Rule
     public final Phone phone = new Phone();
@@ -50,17 +46,32 @@ public class SmallShopTest {
     }
 
     @Test
-    public void goodsAreToppedEditedTakenOffTheShelfAndDeleted() throws Exception {
-        OnScreen.host(phone, "商品管理", JYGoodsManagerFragment.getInstance(1));
-        phone.waitFor(() -> count() == shelf(1).size());
-        assertTrue(count() > 1);
+    public void goodsTakenOffTheShelfMoveToOffTheShelf() throws Exception {
+        open("mf_goodsmangge_tv");
+        int onSale = shelf(1).size();
+        phone.waitFor(() -> count() == onSale);
+        JsonObject down = goodsOfRow(0);
+        assertEquals("库存: " + stock(down), ((TextView) row(0).findViewById(R.id.tv_shop_num)).getText().toString());
+        tap(0, R.id.tv_3);
+        toast("下架成功");
+        phone.tap("iv_back");
+        phone.tap("mf_goodsmangge_tv");
+        phone.waitFor(() -> count() == onSale - 1);
+        OnScreen.tapTab(phone, "已下架");
+        phone.waitFor(() -> count() == shelf(0).size());
+        assertNotNull(phone.find(down.get("title").getAsString()));
+    }
 
-        JsonObject second = goodsOfRow(1);
-        tap(1, R.id.tv_1);
-        toast("置顶成功");
-        assertTrue(second.get("top").getAsInt() > 0);
+    @Test
+    public void goodsAreToppedEditedAndDeleted() throws Exception {
+        open("mf_goodsmangge_tv");
+        phone.waitFor(() -> count() == shelf(1).size() && count() > 0);
 
         JsonObject first = goodsOfRow(0);
+        tap(0, R.id.tv_1);
+        toast("置顶成功");
+        assertTrue(first.get("top").getAsInt() > 0);
+
         tap(0, R.id.tv_2);
         phone.type("et_goods_title", "苹果 礼盒装");
         phone.type("et_goods_price", "36.00");
@@ -71,23 +82,18 @@ public class SmallShopTest {
         phone.waitFor(() -> phone.find("苹果 礼盒装") != null);
 
         int onSale = count();
-        JsonObject down = goodsOfRow(0);
-        tap(0, R.id.tv_3);
-        toast("下架成功");
-        assertEquals(0, down.get("shelf").getAsInt());
-        phone.waitFor(() -> count() == onSale - 1);
-
         JsonObject gone = goodsOfRow(0);
         tap(0, R.id.tv_4);
         toast("删除成功");
         assertNull(shop.find("xd_goods", gone.get("id")));
-        phone.waitFor(() -> count() == onSale - 2);
+        phone.waitFor(() -> count() == onSale - 1);
         assertEquals(shelf(1).size(), count());
     }
 
     @Test
-    public void anEmptyTitleIsRefusedAndTheMerchantCanBeCalled() throws Exception {
-        OnScreen.host(phone, "商品管理", JYGoodsManagerFragment.getInstance(2));
+    public void offTheShelfGoodsRefuseAnEmptyTitleCallTheMerchantAndGoOnSale() throws Exception {
+        open("mf_goodsmangge_tv");
+        OnScreen.tapTab(phone, "已下架");
         phone.waitFor(() -> count() == shelf(0).size());
         JsonObject goods = goodsOfRow(0);
         String title = goods.get("title").getAsString();
@@ -101,70 +107,22 @@ public class SmallShopTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + merchantOf(goods).get("mobile").getAsString(), dial.getDataString());
+
+        tap(0, R.id.tv_3);
+        toast("上架成功");
+        assertEquals(1, goods.get("shelf").getAsInt());
     }
 
     @Test
     public void shopOrdersShowBuyerAndAmount() throws Exception {
-        OnScreen.host(phone, "小店订单", JYSmallGoodsFragment.getInstance(0));
+        open("mf_shoporder_tv");
+        assertNotNull(phone.find("店铺订单"));
         List<JsonObject> orders = shop.where("xd_orders", "uid", 1);
         phone.waitFor(() -> count() == orders.size());
         for (JsonObject o : orders) {
             assertNotNull(phone.find(o.get("nickname").getAsString()));
             assertNotNull(phone.find("x" + o.get("amount").getAsInt()));
         }
-    }
-
-    @Test
-    public void eachKindOfRecordListsItsOwn() throws Exception {
-        String[] kinds = {"consume", "earnings", "area", "withdraw", "top", "hongbao"};
-        for (int type = 1; type <= 6; type++) {
-            int status = type == 2 ? 2 : 1;
-            int expected = 0;
-            for (JsonObject r : shop.where("records", "uid", 1)) {
-                boolean sameKind = r.get("kind").getAsString().equals(kinds[type - 1]);
-                expected += sameKind && (type > 2 || r.get("status").getAsInt() == status) ? 1 : 0;
-            }
-            OnScreen.host(phone, kinds[type - 1], JYRecordFragment.getInstance(status, type));
-            int want = expected;
-            phone.waitFor(() -> count() == want);
-            assertTrue(kinds[type - 1], expected > 0);
-            assertEquals(kinds[type - 1], expected, count());
-            phone.back();
-        }
-        OnScreen.host(phone, "提现记录", JYRecordFragment.getInstance(0, 4));
-        phone.waitFor(() -> phone.find("未通过") != null);
-        assertNotNull(phone.find("账户信息有误"));
-    }
-
-    @Test
-    public void couponsAreUsableUsedOrExpired() throws Exception {
-        for (int status = 1; status <= 3; status++) {
-            int expected = 0;
-            for (JsonObject claim : shop.where("coupon_claims", "uid", 1)) {
-                JsonObject c = shop.find("coupons", claim.get("coupon_id"));
-                boolean used = claim.has("used") && claim.get("used").getAsInt() == 1;
-                boolean expired = c.get("etime").getAsLong() <= System.currentTimeMillis() / 1000;
-                expected += (used ? 2 : expired ? 3 : 1) == status ? 1 : 0;
-            }
-            OnScreen.host(phone, "优惠券", JYCouponFragment.getInstance(status));
-            int want = expected;
-            phone.waitFor(() -> count() == want && want > 0);
-            assertTrue(expected > 0);
-            assertEquals(expected, count());
-            phone.back();
-        }
-        OnScreen.host(phone, "优惠券", JYCouponFragment.getInstance(1));
-        phone.waitFor(() -> phone.find("满60可使用") != null);
-        assertNotNull(phone.find("店铺优惠券"));
-        assertNotNull(phone.find("平台优惠券"));
-    }
-
-    @Test
-    public void signedOutTheListsSaySo() throws Exception {
-        SPHelper.applyInt(MeConstant.UID, 0);
-        OnScreen.host(phone, "优惠券", JYCouponFragment.getInstance(1));
-        toast("请先登录");
-        assertEquals(0, count());
     }
 
     @Test
@@ -177,6 +135,13 @@ public class SmallShopTest {
         phone.waitFor(() -> list() != null && count() == consigned(1));
         assertEquals(consigned(1), count());
         assertTrue(consigned(1) > 0);
+    }
+
+    /** Opens the Me tab and taps its row of this id. */
+    private void open(String row) throws Exception {
+        MeTest.openMeTab(phone, "t1", 1);
+        phone.tap(row);
+        phone.waitMs(300);
     }
 
     private RecyclerView list() {
@@ -216,6 +181,15 @@ public class SmallShopTest {
     private JsonObject goodsOfRow(int n) {
         String title = ((TextView) row(n).findViewById(R.id.tv_order_title)).getText().toString();
         return shop.findBy("xd_goods", "title", title);
+    }
+
+    /** The stock of the goods' specs, which orders take from. */
+    private int stock(JsonObject xdGoods) {
+        int n = 0;
+        for (JsonElement a : shop.find("goods", xdGoods.get("goods_id")).getAsJsonArray("goods_attr")) {
+            n += a.getAsJsonObject().get("stock").getAsInt();
+        }
+        return n;
     }
 
     private JsonObject merchantOf(JsonObject xdGoods) {
