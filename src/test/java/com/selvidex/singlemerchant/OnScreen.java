@@ -5,13 +5,11 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Test helpers for screens with pagers, whose pages beside the current one are laid out too:
- * the view of an id that is on screen, and a fragment shown in a host screen the app has.
+ * the view of an id that is on screen.
  */
 final class OnScreen {
     private OnScreen() {
@@ -61,16 +59,5 @@ final class OnScreen {
     static void tapTab(Phone phone, String title) throws Exception {
         ((View) phone.find(title).getParent()).performClick();
         phone.waitMs(50);
-    }
-
-    /**
-     * Shows the fragment over a plain screen of the app (ShowTextActivity, titled), as the page
-     * no screen of the app hosts.
-     */
-    static Fragment host(Phone phone, String title, Fragment fragment) throws Exception {
-        FragmentActivity host = (FragmentActivity) phone.start("com.brisarix.activity.ShowTextActivity", "title=" + title);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        phone.waitMs(500);
-        return fragment;
     }
 }
