@@ -374,7 +374,7 @@ final class OrderApi {
     /**
      * Copies of the items with the stored image path in field made a URL of this server.
      */
-    private static JsonArray withUrls(Req req, JsonArray items, String field) {
+    static JsonArray withUrls(Req req, JsonArray items, String field) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject().deepCopy();

@@ -69,14 +69,14 @@ final class PointsApi {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : req.shop().where("points_orders", "uid", user.get("id"))) {
             if ("0".equals(status) || status.equals(o.get("status").getAsString())) {
-                found.add(0, withCount(o));
+                found.add(0, withCount(req, o));
             }
         }
         return map("order", req.page(found));
     }
 
     private static Object detail(Req req) {
-        return map("order", withCount(order(req)));
+        return map("order", withCount(req, order(req)));
     }
 
     private static Object delete(Req req) {
@@ -403,13 +403,16 @@ final class PointsApi {
         return out;
     }
 
-    private static JsonObject withCount(JsonObject order) {
+    /** A copy of the order with its count of pieces and its goods' images as full URLs. */
+    private static JsonObject withCount(Req req, JsonObject order) {
         int count = 0;
         for (JsonElement g : order.getAsJsonArray("goods")) {
             count += g.getAsJsonObject().get("amount").getAsInt();
         }
-        order.addProperty("count", String.valueOf(count));
-        return order;
+        JsonObject out = order.deepCopy();
+        out.addProperty("count", String.valueOf(count));
+        out.add("goods", OrderApi.withUrls(req, order.getAsJsonArray("goods"), "image"));
+        return out;
     }
 
     private static String money(JsonObject line) {
