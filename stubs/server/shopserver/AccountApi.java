@@ -59,6 +59,7 @@ final class AccountApi {
             user.addProperty("username", mobile);
             user.addProperty("parent_id", req.param("parent_id"));
             user.addProperty("dy_userid", req.param("dy_userid"));
+            user.addProperty("createtime", System.currentTimeMillis() / 1000);
             req.shop().add("users", user);
             req.msg("注册成功");
             return null;
@@ -89,6 +90,7 @@ final class AccountApi {
                 user.addProperty("password", "");
                 user.addProperty("username", phone);
                 user.addProperty("parent_id", req.param("parent_id"));
+                user.addProperty("createtime", System.currentTimeMillis() / 1000);
                 req.shop().add("users", user);
             }
             user.addProperty("openid_" + req.require("type"), openid);

@@ -30,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import shopserver.ApiFail;
 import shopserver.Handler;
@@ -87,7 +90,8 @@ public class AccountTest {
     }
 
     @Test
-    public void registerWithSmsCodeThenLogIn() throws Exception {
+    public void registerWithSmsCodeUnderTheInviter() throws Exception {
+        SPHelper.applyString(MeConstant.ShareUserId, "5");
         phone.start(".activity.LoginActivity");
         phone.tap("login_register_tv");
         phone.type("rg_phone_et", "13900000101");
@@ -102,8 +106,14 @@ public class AccountTest {
         assertEquals("注册成功", toast());
         assertTrue(phone.top() instanceof LoginActivity);
 
-        logIn("13900000101", "abc123");
-        assertTrue(phone.top() instanceof MainActivity);
+        // The inviter's influence screen lists the new user with the day they joined.
+        shop().find("users", 5).addProperty("token", "t5");
+        MeTest.openMeTab(phone, "t5", 5);
+        phone.tap("mf_my_influence");
+        phone.waitMs(500);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        day.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        assertNotNull(phone.find(day.format(new Date())));
     }
 
     @Test
