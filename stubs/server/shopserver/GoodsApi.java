@@ -16,7 +16,6 @@ import java.util.Map;
  * is_recommend,images[],video_image,content,goods_attr[{id,attr_name,price,stock}]}, "banners"
  * {id,image}, "cart" {id,user_id,goods_id,attr_id,num}, "notices" {id,title,content,createtime,
  * read_by[user ids]}; images are paths served at /uploads/ ("files"), sent as full URLs.
- * /api/user/index gives the signed-in user (the share link carries its id).
  */
 final class GoodsApi {
 
