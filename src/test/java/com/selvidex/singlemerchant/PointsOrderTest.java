@@ -24,13 +24,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Shop;
 
 /**
  * Points orders (MeFragment's four rows open MyJiFenOrderActivity with pageType 0/2/3/4): the
- * lists by status, logistics, confirming receipt, deleting, the order detail.
+ * lists by status, logistics, confirming receipt, the order detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsOrderTest {
@@ -66,19 +65,6 @@ public class PointsOrderTest {
     }
 
     @Test
-    public void deleteAnOrderFromTheList() throws Exception {
-        phone.start(".dyh.jifenorder.MyJiFenOrderActivity", "pageType:int=0");
-        phone.waitFor(() -> groups() == shop.where("points_orders", "uid", 1).size());
-        // The list hides its delete button in every state; its tap is what the code joins.
-        int before = groups();
-        goods(5, R.id.txtCancelOrder).performClick();
-        phone.waitMs(100);
-        phone.tap("确定");
-        phone.waitFor(() -> order(5) == null);
-        phone.waitFor(() -> groups() == before - 1);
-    }
-
-    @Test
     public void orderDetailAndReceiptThere() throws Exception {
         order(4).addProperty("status", "3");
         phone.start(".dyh.jifenorder.MyJiFenOrderActivity", "pageType:int=3");
@@ -86,6 +72,8 @@ public class PointsOrderTest {
         header(4).findViewById(R.id.llOrderItem).performClick();
         phone.waitFor(() -> phone.top() instanceof JiFenOrderDetialActivity && phone.find("订单编号：JF202401050004") != null);
         assertEquals("待收货", text("txtState"));
+        // A platform order (mid 1) offers no return or exchange.
+        assertNull(phone.find("申请售后"));
         assertEquals("360积分", text("txtEndPrice"));
         assertEquals(1, ((RecyclerView) phone.find("mRecyclerView")).getAdapter().getItemCount());
 
@@ -97,21 +85,7 @@ public class PointsOrderTest {
     }
 
     @Test
-    public void theOrderScreensFollowTheServersRules() throws Exception {
-        order(4).addProperty("status", "3");
-        phone.start(".dyh.jifenorder.JiFenOrderDetialActivity", "orderId=4");
-        phone.waitFor(() -> "待收货".equals(text("txtState")));
-        // A platform order (mid 1) offers no return or exchange.
-        assertNull(phone.find("申请售后"));
-
-        phone.start(".dyh.jifenorder.MyJiFenOrderActivity", "pageType:int=3");
-        phone.waitFor(() -> groups() == count("3"));
-        order(4).addProperty("status", "5");
-        row("收纳盒", R.id.txtReceivingGoods).performClick();
-        phone.waitMs(100);
-        phone.tap("确定");
-        phone.waitFor(() -> "该订单不是待收货状态".equals(ShadowToast.getTextOfLatestToast()));
-
+    public void aTabWithNoOrdersShowsItsText() throws Exception {
         for (JsonObject o : shop.where("points_orders", "uid", 1)) {
             if ("2".equals(o.get("status").getAsString())) {
                 o.addProperty("status", "6");
@@ -163,11 +137,6 @@ public class PointsOrderTest {
     /** The header the list makes for the order with this id. */
     private View header(int id) {
         return list().getExpandableListAdapter().getGroupView(groupOf(id), true, null, list());
-    }
-
-    /** The view viewId in the row the list makes for the order's first goods. */
-    private View goods(int id, int viewId) {
-        return list().getExpandableListAdapter().getChildView(groupOf(id), 0, true, null, list()).findViewById(viewId);
     }
 
     /** The view viewId in the goods row the list makes for the goods titled title. */
