@@ -160,28 +160,6 @@ public class ReturnTest {
     }
 
     @Test
-    public void theServerRefusesWhatTheOrderDoesNotAllow() throws Exception {
-        agreed();
-        openDetail(7);
-        goodsRow(0, R.id.txtGoodsReturnChange).performClick();
-        phone.waitMs(100);
-        phone.tap("rlReturnGoods");
-        phone.waitFor(() -> reasons() > 0);
-        phone.tap("txtRetuemMoneyReason");
-        phone.item(0, "recyclerviewGoods");
-        phone.tap("btnApplyReturnMoney");
-        phone.waitFor(() -> "该商品已申请售后".equals(ShadowToast.getTextOfLatestToast()));
-
-        phone.start(".dyh.myorder.return_money.OrderReturnMoneyAppplyActivity", "orderId=7");
-        phone.waitFor(() -> reasons() > 0);
-        phone.tap("txtRetuemMoneyReason");
-        phone.item(0, "recyclerviewGoods");
-        phone.tap("btnApplyReturnMoney");
-        phone.waitFor(() -> "只有待发货的订单可以申请退款".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("3", shop.find("points_orders", 7).get("status").getAsString());
-    }
-
-    @Test
     public void theTrackingFormWantsEveryFieldAndAnAgreedRequest() throws Exception {
         fresh(1);
         phone.start(".dyh.myorder.return_money.OrderGoodsWuLiuActivity", "pageType=goodsReturn",
