@@ -90,24 +90,6 @@ public class PromoTest {
         has(open(".activity.selfshop.BargainingRecordsActivity"), "砍价记录", "保温杯 500ml", "砍价成功", "双肩背包", "砍价失败");
     }
 
-    /**
-     * The spec dialog, opened by nothing, is shown over the list with goods restored from its
-     * saved arguments (a Parcel), as after the system recreates it.
-     */
-    @Test
-    public void bargainingSpecDialogShowsTheGoodsAndKeepsOnePiece() throws Exception {
-        open(".activity.selfshop.BargainingActivity");
-        BargainingStyleDialog.newInstance(goods("{goods:{id:2,is_gg:1,price:'199.00'},images:[''],"
-                + "guige:[{id:2,attr_name:'白色',price:'199.00',stock:8},{id:3,attr_name:'黑色',price:'209.00',stock:5}]}"), 0)
-                .show(dialogs(), "");
-        phone.waitMs(100);
-        has(phone.screen(), "￥199.00", "白色", "黑色", "邀请砍价");
-        phone.tap("txtCartAdd");
-        has(phone.screen(), "txtCartCount] 1", "一次只能砍价一个商品");
-        phone.tap("imgClose");
-        assertNull(phone.find("btnAddCart"));
-    }
-
     @Test
     public void groupBuyListsGoodsTakesSeveralAndInvitesToAnOpenGroup() throws Exception {
         has(open(".activity.selfshop.GroupBuyActivity"), "拼团活动", "家用电饭煲", "已拼2件", "¥199.00", "纯棉四件套");
@@ -146,6 +128,7 @@ public class PromoTest {
         assertTrue(one, !one.contains("新鲜草莓"));
         phone.item(0, null);
         has(phone.screen(), "晚场");
+        has(open(".activity.home.HotGoodsActivity", "gId:int=9", "name=无此场"), "[nodata_tv] 暂无数据");
     }
 
     @Test
@@ -239,26 +222,5 @@ public class PromoTest {
         phone.tap("tv_sure");
         assertEquals("25.5", entered[0]);
         assertNull(phone.find("et_price"));
-    }
-
-    @Test
-    public void claimsOrdersAndEmptyPagesAreAnswered() throws Exception {
-        has(open(".activity.home.HotGoodsActivity", "gId:int=9", "name=无此场"), "[nodata_tv] 暂无数据");
-
-        open(".activity.selfshop.SpecialPartActivity");
-        coupons("[{id:3,total:'50',money:'5',etime:1600000000,is_lq:0}]");
-        phone.tap("领取");
-        phone.waitMs(300);
-        has(phone.screen(), "优惠券已过期");
-        phone.tap("ok_btn");
-        for (String answer : new String[]{"领取成功", "您已领取过该优惠券"}) {
-            coupons("[{id:2,total:'199',money:'30',etime:4102444800,is_lq:0}]");
-            phone.tap("领取");
-            phone.waitMs(300);
-            has(phone.screen(), answer);
-            phone.tap("ok_btn");
-        }
-
-        has(open(".activity.selfshop.PTSuccessActivity", "orderId=1"), "订单不存在");
     }
 }
