@@ -113,7 +113,8 @@ public class AccountTest {
         phone.waitMs(500);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         day.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-        assertNotNull(phone.find(day.format(new Date())));
+        long joined = shop().findBy("users", "mobile", "13900000101").get("createtime").getAsLong();
+        assertNotNull(phone.find(day.format(new Date(joined * 1000))));
     }
 
     @Test
