@@ -30,6 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
 import shopserver.ApiFail;
 import shopserver.Handler;
 import shopserver.Shop;
@@ -79,7 +83,8 @@ public class AccountTest {
     }
 
     @Test
-    public void registerWithSmsCodeThenLogIn() throws Exception {
+    public void registerWithSmsCodeUnderTheInviter() throws Exception {
+        SPHelper.applyString(MeConstant.ShareUserId, "5");
         phone.start(".activity.LoginActivity");
         phone.tap("login_register_tv");
         phone.type("rg_phone_et", "13900000101");
@@ -94,8 +99,15 @@ public class AccountTest {
         assertEquals("注册成功", toast());
         assertTrue(phone.top() instanceof LoginActivity);
 
-        logIn("13900000101", "abc123");
-        assertTrue(phone.top() instanceof MainActivity);
+        // The inviter's influence screen lists the new user with the day they joined.
+        shop().find("users", 5).addProperty("token", "t5");
+        MeTest.openMeTab(phone, "t5", 5);
+        phone.tap("mf_my_influence");
+        phone.waitMs(500);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        day.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        long joined = shop().findBy("users", "mobile", "13900000101").get("createtime").getAsLong();
+        assertNotNull(phone.find(day.format(new Date(joined * 1000))));
     }
 
     @Test
@@ -180,7 +192,7 @@ public class AccountTest {
 
     @Test
     public void logOutFromSettings() {
-        SPHelper.applyString(MeConstant.Token, "t1");
+        Phone.signIn("t1", 1);
         phone.start(".activity.SetUpActivity");
         phone.tap("xgmm_ll");
         assertTrue(phone.top() instanceof ChangePasswordActivity);
@@ -188,11 +200,12 @@ public class AccountTest {
         phone.tap("outlogin_tv");
         assertNull(phone.top());
         assertEquals("", SPHelper.getString(MeConstant.Token, null));
+        assertEquals(0, SPHelper.getInt(MeConstant.UID, -1));
     }
 
     @Test
     public void tokenReplacedElsewhereSignsOut() throws Exception {
-        SPHelper.applyString(MeConstant.Token, "t1");
+        Phone.signIn("t1", 1);
         Handler about = Phone.server().route("/api/common/about", req -> {
             throw new ApiFail("token失效");
         });
@@ -204,6 +217,7 @@ public class AccountTest {
         }
         assertTrue(phone.top() instanceof LoginActivity);
         assertEquals("", SPHelper.getString(MeConstant.Token, null));
+        assertEquals(0, SPHelper.getInt(MeConstant.UID, -1));
     }
 
     @Test
