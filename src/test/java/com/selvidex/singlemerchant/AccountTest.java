@@ -111,13 +111,19 @@ public class AccountTest {
     }
 
     @Test
-    public void logInStoresTokenAndUserId() throws Exception {
-        phone.start(".activity.LoginActivity");
+    public void logInFromTheCartTabStoresTokenAndUserId() throws Exception {
+        agree();
+        phone.tap("main_cart_rb");
+        phone.waitMs(500);
+        assertTrue(phone.top() instanceof LoginActivity);
+        assertEquals(2, phone.stackSize());
         logIn("13800000000", "123456");
         assertTrue(phone.top() instanceof MainActivity);
         assertEquals(1, phone.stackSize());
         assertEquals("t1", SPHelper.getString(MeConstant.Token, ""));
         assertEquals(1, SPHelper.getInt(MeConstant.UID, 0));
+        phone.back();
+        assertNull(phone.top());
     }
 
     @Test

@@ -97,6 +97,8 @@ public class FollowFeedTest {
         openTab();
         phone.waitFor(() -> phone.top() instanceof LoginActivity);
         assertTrue(phone.top() instanceof LoginActivity);
+        phone.waitMs(500);
+        assertEquals(2, phone.stackSize());
     }
 
     private void openTab() throws Exception {
