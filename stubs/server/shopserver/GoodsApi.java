@@ -238,7 +238,7 @@ final class GoodsApi {
     /**
      * An image path of this server ("/uploads/...") as a full URL; other addresses as they are.
      */
-    private static String url(Req req, JsonElement path) {
+    static String url(Req req, JsonElement path) {
         String p = path.getAsString();
         return p.startsWith("/") ? req.origin() + p : p;
     }

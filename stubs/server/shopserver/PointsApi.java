@@ -322,6 +322,12 @@ final class PointsApi {
                 String time = date(c.get("createtime").getAsString());
                 out.addProperty("createtime", time);
                 out.addProperty("createtimes", time);
+                out.addProperty("avatar", GoodsApi.url(req, c.get("avatar")));
+                JsonArray images = new JsonArray();
+                for (JsonElement image : c.getAsJsonArray("images")) {
+                    images.add(GoodsApi.url(req, image));
+                }
+                out.add("images", images);
                 all.add(0, out);
             }
         }

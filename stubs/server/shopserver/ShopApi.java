@@ -154,7 +154,7 @@ final class ShopApi {
                 today += hours(g) < 24 ? 1 : 0;
             }
             for (JsonObject g : req.page(items)) {
-                Map<String, Object> row = goods(shop, g.get("goods_id"));
+                Map<String, Object> row = goods(req, g.get("goods_id"));
                 row.put("mid", g.get("mid"));
                 row.put("hour", String.valueOf(hours(g)));
                 out.add(row);
@@ -166,7 +166,7 @@ final class ShopApi {
                 items.add(0, f);
             }
             for (JsonObject f : req.page(items)) {
-                Map<String, Object> row = goods(shop, f.get("goods_id"));
+                Map<String, Object> row = goods(req, f.get("goods_id"));
                 row.remove("images");
                 out.add(row);
             }
@@ -192,19 +192,19 @@ final class ShopApi {
     }
 
     /**
-     * id, title, price, first image and all images (comma-separated) of a goods.
+     * id, title, price, first image and all images (comma-separated) of a goods, as full URLs.
      */
-    private static Map<String, Object> goods(Shop shop, JsonElement goodsId) {
-        JsonObject g = shop.find("goods", goodsId);
+    private static Map<String, Object> goods(Req req, JsonElement goodsId) {
+        JsonObject g = req.shop().find("goods", goodsId);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", goodsId);
         row.put("title", g == null ? null : g.get("name"));
-        row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : g.getAsJsonArray("images").get(0));
+        row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : GoodsApi.url(req, g.getAsJsonArray("images").get(0)));
         row.put("price", g == null ? null : g.get("price"));
         List<String> images = new ArrayList<>();
         if (g != null) {
             for (JsonElement e : g.getAsJsonArray("images")) {
-                images.add(e.getAsString());
+                images.add(GoodsApi.url(req, e));
             }
         }
         row.put("images", String.join(",", images));
@@ -237,7 +237,7 @@ final class ShopApi {
             JsonObject sg = req.shop().findBy("shop_goods", "goods_id", o.get("goods_id"));
             JsonObject m = sg == null ? null : req.shop().find("merchants", sg.get("mid"));
             Map<String, Object> row = pick(o, "id", "title", "price");
-            row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : g.getAsJsonArray("images").get(0));
+            row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : GoodsApi.url(req, g.getAsJsonArray("images").get(0)));
             int num = 0;
             if (g != null) {
                 for (JsonElement a : g.getAsJsonArray("goods_attr")) {

@@ -85,7 +85,8 @@ import shopserver.ShopServer;
  * pick N             the picture selector on top returns N small images
  * back               press back
  * wait MS            let MS ms pass while answers come in
- * screen             print the top activity, visible texts with their id names, the latest toast
+ * screen             print the top activity, the texts it shows (not a pager's other pages) with
+ *                    their id names, the latest toast
  * png FILE           save the screen as a PNG
  * </pre>
  * Screens open as their manifest launchMode and the intent's flags (CLEAR_TOP, SINGLE_TOP,
@@ -767,7 +768,7 @@ public class Phone extends ExternalResource {
         settle();
     }
 
-    /** The top activity, the visible texts of its windows with their id names, the latest toast. */
+    /** The top activity, the texts its windows show with their id names, the latest toast. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         Activity top = top();
@@ -783,7 +784,7 @@ public class Phone extends ExternalResource {
     }
 
     private static void texts(View v, StringBuilder sb) {
-        if (!v.isShown()) {
+        if (!seen(v)) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {

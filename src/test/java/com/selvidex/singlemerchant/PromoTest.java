@@ -77,7 +77,10 @@ public class PromoTest {
 
     @Test
     public void flashSaleShowsSlotsAsTabsAndTheGoodsOfEach() throws Exception {
-        has(open(".activity.home.HotActivity"), "10:00~12:00", "20:00~22:00", "新鲜草莓", "新鲜樱桃", "坚果");
+        has(open(".activity.home.HotActivity"), "10:00~12:00", "20:00~22:00", "新鲜草莓", "新鲜樱桃");
+        phone.tap("20:00~22:00");
+        phone.waitMs(500);
+        has(phone.screen(), "坚果");
         String one = open(".activity.home.HotGoodsActivity", "gId:int=2", "name=晚场");
         has(one, "晚场", "坚果");
         assertTrue(one, !one.contains("新鲜草莓"));
@@ -91,7 +94,10 @@ public class PromoTest {
         has(open(".activity.home.BetterShopActivity"), "优质商家", "优选水果店", "3件商品再售", "鲜蔬小铺");
         phone.item(0, null);
         phone.waitMs(1000);
-        has(phone.screen(), "商家详情", "优选水果店", "热销", "新品", "新鲜苹果", "新鲜橙子", "不用了");
+        has(phone.screen(), "商家详情", "优选水果店", "热销", "新品", "新鲜苹果", "不用了");
+        phone.tap("新品");
+        phone.waitMs(500);
+        has(phone.screen(), "新鲜橙子");
         phone.tap("hf_pushsure_tv");
         phone.waitMs(300);
         has(phone.screen(), "已开启消息推送");
@@ -116,11 +122,17 @@ public class PromoTest {
 
     @Test
     public void pointsMallShowsScoreCategoriesAndGoods() throws Exception {
-        has(open(".activity.selfshop.ScoreActivity"), "剩余积分：1280", "生活用品", "数码配件", "纯棉T恤", "600积分", "蓝牙耳机");
+        has(open(".activity.selfshop.ScoreActivity"), "剩余积分：1280", "生活用品", "数码配件", "纯棉T恤", "600积分");
+        phone.tap("数码配件");
+        phone.waitMs(500);
+        has(phone.screen(), "蓝牙耳机");
     }
 
     @Test
     public void specialOffersShowCategoriesAndTheirGoods() throws Exception {
-        has(open(".activity.selfshop.SpecialPartActivity"), "特惠专区", "零食", "饮品", "薯片", "巧克力", "橙汁");
+        has(open(".activity.selfshop.SpecialPartActivity"), "特惠专区", "零食", "饮品", "薯片", "巧克力");
+        phone.tap("饮品");
+        phone.waitMs(500);
+        has(phone.screen(), "橙汁");
     }
 }
