@@ -60,7 +60,7 @@ final class GoodsApi {
             }
             JsonArray images = new JsonArray();
             for (JsonElement image : g.getAsJsonArray("images")) {
-                images.add(url(req, image));
+                images.add(url(req, image.getAsString()));
             }
             o.add("images", images);
             o.add("goods_attr", g.get("goods_attr"));
@@ -110,7 +110,7 @@ final class GoodsApi {
                 o.add("goods_id", g.get("id"));
                 o.add("name", g.get("name"));
                 o.add("attr_name", attr.get("attr_name"));
-                o.addProperty("images", url(req, g.getAsJsonArray("images").get(0)));
+                o.addProperty("images", url(req, g.getAsJsonArray("images").get(0).getAsString()));
                 o.add("price", attr.get("price"));
                 o.addProperty("num", c.get("num").getAsString());
                 o.addProperty("checked", false);
@@ -227,7 +227,7 @@ final class GoodsApi {
             o.add("name", g.get("name"));
             o.add("attr_id", first.get("id"));
             o.add("attr_name", first.get("attr_name"));
-            o.addProperty("images", url(req, g.getAsJsonArray("images").get(0)));
+            o.addProperty("images", url(req, g.getAsJsonArray("images").get(0).getAsString()));
             o.add("price", first.get("price"));
             o.add("is_recommend", g.get("is_recommend"));
             out.add(o);
@@ -238,9 +238,8 @@ final class GoodsApi {
     /**
      * An image path of this server ("/uploads/...") as a full URL; other addresses as they are.
      */
-    static String url(Req req, JsonElement path) {
-        String p = path.getAsString();
-        return p.startsWith("/") ? req.origin() + p : p;
+    static String url(Req req, String path) {
+        return path.startsWith("/") ? req.origin() + path : path;
     }
 
     /**
@@ -250,7 +249,7 @@ final class GoodsApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject item : items) {
             JsonObject o = item.deepCopy();
-            o.addProperty("image", url(req, item.get("image")));
+            o.addProperty("image", url(req, item.get("image").getAsString()));
             out.add(o);
         }
         return out;

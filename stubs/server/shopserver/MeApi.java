@@ -45,7 +45,7 @@ final class MeApi {
             out.add("id", u.get("id"));
             out.addProperty("username", str(u, "username"));
             out.addProperty("mobile", str(u, "mobile"));
-            out.addProperty("avatar", img(req, str(u, "avatar")));
+            out.addProperty("avatar", GoodsApi.url(req, str(u, "avatar")));
             out.addProperty("level", str(u, "level"));
             out.addProperty("is_small_shop", req.shop().findBy("xiaodian", "user_id", u.get("id")) != null ? 1 : 0);
             return out;
@@ -66,7 +66,7 @@ final class MeApi {
             for (JsonObject log : newest(req.shop().where("money_logs", "user_id", req.user().get("id")), "createtime")) {
                 JsonObject from = req.shop().find("users", log.get("from_user"));
                 JsonObject row = new JsonObject();
-                row.addProperty("avatar", from == null ? "" : img(req, str(from, "avatar")));
+                row.addProperty("avatar", from == null ? "" : GoodsApi.url(req, str(from, "avatar")));
                 row.addProperty("username", from == null ? "" : str(from, "username"));
                 row.addProperty("createtime", date(log.get("createtime").getAsLong()));
                 row.addProperty("money", money(num(log, "money")));
@@ -162,7 +162,7 @@ final class MeApi {
             JsonObject a = new JsonObject();
             a.addProperty("id", agency.get("id").getAsString());
             a.addProperty("nickname", str(u, "username"));
-            a.addProperty("avatar", img(req, str(u, "avatar")));
+            a.addProperty("avatar", GoodsApi.url(req, str(u, "avatar")));
             a.addProperty("areaname", str(agency, "areaname"));
             a.add("dl_type", agency.get("dl_type"));
             a.addProperty("money", money(total));
@@ -188,7 +188,7 @@ final class MeApi {
             String url = SHARE_URL + u.get("id").getAsString();
             JsonObject store = new JsonObject();
             store.addProperty("title", str(shop, "title"));
-            store.addProperty("image", img(req, str(shop, "image")));
+            store.addProperty("image", GoodsApi.url(req, str(shop, "image")));
             store.addProperty("erweima", qrDataUrl(url));
             store.addProperty("fenxiang_url", url);
             JsonObject out = new JsonObject();
@@ -239,7 +239,7 @@ final class MeApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : newest(users, "createtime")) {
             JsonObject row = new JsonObject();
-            row.addProperty("avatar", img(req, str(p, "avatar")));
+            row.addProperty("avatar", GoodsApi.url(req, str(p, "avatar")));
             row.addProperty("username", str(p, "username"));
             row.addProperty("createtime", p.has("createtime") ? date(p.get("createtime").getAsLong()) : "");
             row.addProperty("direct_push_num", invited(req.shop(), p).size());
@@ -275,13 +275,6 @@ final class MeApi {
     private static BigDecimal num(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? BigDecimal.ZERO : e.getAsBigDecimal();
-    }
-
-    /**
-     * An image path of this server ("/uploads/...") as a full URL; other values as they are.
-     */
-    private static String img(Req req, String path) {
-        return path.startsWith("/") ? req.origin() + path : path;
     }
 
     private static String money(BigDecimal v) {

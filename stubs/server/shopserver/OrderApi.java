@@ -348,7 +348,7 @@ final class OrderApi {
         JsonArray goods = o.getAsJsonArray("goods");
         JsonArray images = new JsonArray();
         for (JsonElement g : goods) {
-            images.add(req.origin() + g.getAsJsonObject().get("goods_image").getAsString());
+            images.add(GoodsApi.url(req, g.getAsJsonObject().get("goods_image").getAsString()));
         }
         JsonObject info = new JsonObject();
         info.add("goods_images", images);
@@ -378,7 +378,7 @@ final class OrderApi {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            item.addProperty(field, req.origin() + item.get(field).getAsString());
+            item.addProperty(field, GoodsApi.url(req, item.get(field).getAsString()));
             out.add(item);
         }
         return out;

@@ -322,10 +322,10 @@ final class PointsApi {
                 String time = date(c.get("createtime").getAsString());
                 out.addProperty("createtime", time);
                 out.addProperty("createtimes", time);
-                out.addProperty("avatar", GoodsApi.url(req, c.get("avatar")));
+                out.addProperty("avatar", GoodsApi.url(req, c.get("avatar").getAsString()));
                 JsonArray images = new JsonArray();
                 for (JsonElement image : c.getAsJsonArray("images")) {
-                    images.add(GoodsApi.url(req, image));
+                    images.add(GoodsApi.url(req, image.getAsString()));
                 }
                 out.add("images", images);
                 all.add(0, out);

@@ -28,9 +28,7 @@ final class ProfileApi {
                 JsonElement v = user.get(key);
                 out.add(key, v == null || v.isJsonNull() ? new JsonPrimitive("") : v);
             }
-            if (out.get("avatar").getAsString().startsWith("/")) {
-                out.addProperty("avatar", req.origin() + out.get("avatar").getAsString());
-            }
+            out.addProperty("avatar", GoodsApi.url(req, out.get("avatar").getAsString()));
             return out;
         });
         r.put("/api/user/personal_edit", req -> {
@@ -102,10 +100,7 @@ final class ProfileApi {
         });
         r.put("/api/common/customer", req -> {
             JsonObject c = req.shop().root().getAsJsonObject("customer").deepCopy();
-            String image = c.get("customer_image").getAsString();
-            if (image.startsWith("/")) {
-                c.addProperty("customer_image", req.origin() + image);
-            }
+            c.addProperty("customer_image", GoodsApi.url(req, c.get("customer_image").getAsString()));
             return c;
         });
     }

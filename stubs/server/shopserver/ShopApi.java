@@ -199,12 +199,12 @@ final class ShopApi {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", goodsId);
         row.put("title", g == null ? null : g.get("name"));
-        row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : GoodsApi.url(req, g.getAsJsonArray("images").get(0)));
+        row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : GoodsApi.url(req, g.getAsJsonArray("images").get(0).getAsString()));
         row.put("price", g == null ? null : g.get("price"));
         List<String> images = new ArrayList<>();
         if (g != null) {
             for (JsonElement e : g.getAsJsonArray("images")) {
-                images.add(GoodsApi.url(req, e));
+                images.add(GoodsApi.url(req, e.getAsString()));
             }
         }
         row.put("images", String.join(",", images));
@@ -237,7 +237,7 @@ final class ShopApi {
             JsonObject sg = req.shop().findBy("shop_goods", "goods_id", o.get("goods_id"));
             JsonObject m = sg == null ? null : req.shop().find("merchants", sg.get("mid"));
             Map<String, Object> row = pick(o, "id", "title", "price");
-            row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : GoodsApi.url(req, g.getAsJsonArray("images").get(0)));
+            row.put("image", g == null || g.getAsJsonArray("images").size() == 0 ? null : GoodsApi.url(req, g.getAsJsonArray("images").get(0).getAsString()));
             int num = 0;
             if (g != null) {
                 for (JsonElement a : g.getAsJsonArray("goods_attr")) {
