@@ -60,7 +60,7 @@ public class NormalAdapter extends RecyclerView.Adapter {
         } else {
             notv.setVisibility(View.GONE);
         }
-        return 6;
+        return iCount;
     }
 
     public interface OnOneClick {
