@@ -47,7 +47,9 @@ public abstract class OyAdapter<T> extends RecyclerView.Adapter {
     }
 
     public void setNewData(List<T> datalist) {
-        this.datalist.clear();
+        if (this.datalist != datalist) {
+            this.datalist.clear();
+        }
         this.datalist = datalist;
         notifyDataSetChanged();
     }
