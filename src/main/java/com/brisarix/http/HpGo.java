@@ -196,7 +196,7 @@ public class HpGo {
 
     /**
      * POST with no Activity argument. It has no replaced-session branch, so that message reaches
-     * onFailed, and 401 starts login through the activity field.
+     * onFailed, and 401 starts login through the application context.
      */
     public void HttpGoNo(String url, HttpParams params, final HpCallback mrequest) {
         ((PostRequest) OkGo.post(url).params(params)).execute(new StringCallback() {
@@ -223,7 +223,8 @@ public class HpGo {
                         Intent rz = new Intent();
                         ComponentName com = new ComponentName("com.selvidex.singlemerchant", "com.selvidex.singlemerchant.activity.LoginActivity");
                         rz.setComponent(com);
-                        activity.startActivity(rz);
+                        rz.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        OkGo.getInstance().getContext().startActivity(rz);
                         mrequest.onFailed(code, msg, data);
                     } else {
                         mrequest.onFailed(code, msg, data);

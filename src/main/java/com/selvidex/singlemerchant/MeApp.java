@@ -8,6 +8,7 @@ import com.brisarix.http.LoginOutEvent;
 import com.brisarix.utils.SPHelper;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
+import com.lzy.okgo.OkGo;
 import com.selvidex.singlemerchant.activity.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,6 +25,7 @@ public class MeApp extends Application {
     public void onCreate() {
         super.onCreate();
         SPHelper.init(this);
+        OkGo.getInstance().init(this);
         EventBus.getDefault().register(this);
         if (SPHelper.getInt("sure", 0) == 1) {
             initThirdParty();
