@@ -67,6 +67,7 @@ public class TimeUtil {
             dt2 = sdf.parse(date2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isBigger;
         }
         // Equal times count as "not later" and return true.
         if (dt1.getTime() > dt2.getTime()) {
