@@ -156,6 +156,8 @@ public class CartActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("addShopCart")) {
                 // A cart-add broadcast reloads the cart and then fetches recommendations again.
+                page = 1;
+                isLoadMore = true;
                 httpGetMes(true);
             }
         }
@@ -260,6 +262,7 @@ public class CartActivity extends BaseActivity {
         page = 1;
         atAdapter1.clearData();
         atAdapter.clearData();
+        getPrice();
         isLoadMore=true;
         httpGetMes(true);
     }
@@ -337,6 +340,7 @@ public class CartActivity extends BaseActivity {
                         txtEmpty.setVisibility(View.GONE);
                         recyclerview.setVisibility(View.VISIBLE);
                 } else {
+                    atAdapter.clearData();
                     txtEmpty.setVisibility(View.VISIBLE);
                     recyclerview.setVisibility(View.GONE);
                 }
@@ -380,9 +384,14 @@ public class CartActivity extends BaseActivity {
         params.put("token", token);
         params.put("page", page);
         MyLogUtils.debug("TAG", "----------okgo----page: " + page);
+        final int myPage = page;
         HpGo.newInstance().HttpGoGet(mContext, "https://www.shop.example/api/cart/recommend_list?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
+                // A reply for a page other than the one now expected is out of date.
+                if (myPage != page) {
+                    return;
+                }
                 Gson gson=new Gson();
                 List<HomeGoodsBean> userBean =gson.fromJson(body,new TypeToken<List<HomeGoodsBean>>(){}.getType());
                 if (userBean != null && userBean.size() > 0) {
@@ -449,9 +458,9 @@ public class CartActivity extends BaseActivity {
                 }
             }
         }
-        // "#.00" keeps two decimals and drops a leading zero: 39.8 shows "¥39.80" and 0.5 shows
-        // "¥.50". A zero total goes through the else branch as "¥0.0".
-        DecimalFormat df = new DecimalFormat("#.00");
+        // "0.00" keeps two decimals: 39.8 shows "¥39.80" and 0.5 shows "¥0.50". A zero total goes
+        // through the else branch as "¥0.0".
+        DecimalFormat df = new DecimalFormat("0.00");
         if (price != 0) {
             priceTv.setText("¥" + df.format(price));
         } else {
@@ -472,9 +481,13 @@ public class CartActivity extends BaseActivity {
             @Override
             public void onSuccess(String body, String msg) {
                 MyUtil.mytoast0(mContext, msg);
-                // The local quantity changes only after the server accepts it. On failure the
-                // shown number stays as it was.
-                atAdapter.getData().get(pos).setNum(num + "");
+                // The local quantity changes only after the server accepts it, on the row found
+                // again by its cart id. On failure the shown number stays as it was.
+                for (GoodsInfoBean row : atAdapter.getData()) {
+                    if ((row.getId() + "").equals(cartId)) {
+                        row.setNum(num + "");
+                    }
+                }
                 atAdapter.notifyDataSetChanged();
                 getPrice();
             }
@@ -502,9 +515,15 @@ public class CartActivity extends BaseActivity {
             @Override
             public void onSuccess(String body, String msg) {
                 MyUtil.mytoast0(mContext, msg);
-                // pos is the position at click time. The empty state is toggled from whatever rows
+                // The row is found again by its cart id. The empty state is toggled from whatever rows
                 // remain.
-                atAdapter.getData().remove(pos);
+                List<GoodsInfoBean> rows = atAdapter.getData();
+                for (int i = rows.size() - 1; i >= 0; i--) {
+                    if ((rows.get(i).getId() + "").equals(cartId)) {
+                        rows.remove(i);
+                        break;
+                    }
+                }
                 atAdapter.notifyDataSetChanged();
                 if (atAdapter.getData() == null || atAdapter.getData().size() <= 0) {
                     txtEmpty.setVisibility(View.VISIBLE);
