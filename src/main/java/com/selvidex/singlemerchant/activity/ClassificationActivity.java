@@ -194,6 +194,10 @@ public class ClassificationActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
 
+                // A reply for a page other than the one now expected is out of date.
+                if (myPage != page) {
+                    return;
+                }
                 Gson gson = new Gson();
                 List<HomeGoodsBean> merchants = gson.fromJson(data, new TypeToken<List<HomeGoodsBean>>() {
                 }.getType());
