@@ -133,6 +133,7 @@ public class GoodsDetailActivity extends BaseActivity {
     private String price;
     private GoodsShareDialog shareDialog;
     private boolean isPermissions = false;
+    private int permissionType;
     private String desc = "示例小铺的商品好吃还能赚钱，快来看看吧";
     private String userId;
     private Bitmap bitmapQRC;
@@ -273,6 +274,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
             @Override
             public void douyinOnClick(View view) {
+                permissionType = 3;
                 getPermissions();
                 if (isPermissions) {
                     if (userId != null) {
@@ -298,6 +300,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
             @Override
             public void xiazaihaibaoOnClick(View view) {
+                permissionType = 4;
                 getPermissions();
                 if (isPermissions) {
                     if (userId != null) {
@@ -326,6 +329,10 @@ public class GoodsDetailActivity extends BaseActivity {
                 UserInfoBean userBean = new Gson().fromJson(body, UserInfoBean.class);
                 if (userBean != null) {
                     userId = userBean.getId() + "";
+                    bitmapQRC = CodeUtils.createQRCode(shareUrl + "userId=" + userId + "&goodsId=" + goodsId, 65);
+                    if (bitmapCanvas != null) {
+                        new Canvas(bitmapCanvas).drawBitmap(bitmapQRC, null, new RectF(32, 828, 162, 958), null);
+                    }
                     if (imagShare == null) {
                         imagShare = new UMImage(mContext, R.mipmap.ic_logo_logo_foreground);
                     }
@@ -377,7 +384,14 @@ public class GoodsDetailActivity extends BaseActivity {
                     price = asBean.getPrice() + "";
                     gdPriceTv.setText(asBean.getPrice() + "");
                     gdSalesvolumeTv.setText("销量：" + asBean.getSales());
-                    gdStockTv.setText("库存：" + asBean.getSales());
+                    // The goods' stock is the sum of its specs' stock.
+                    int stock = 0;
+                    if (asBean.getGoods_attr() != null) {
+                        for (StyleTypeBean attr : asBean.getGoods_attr()) {
+                            stock += attr.getStock();
+                        }
+                    }
+                    gdStockTv.setText("库存：" + stock);
                     List<MyBannerBean> mDataList = new ArrayList<>();
                     if (!TextUtils.isEmpty(asBean.getVideo_image())) {
                         Log.e("adt", "asBean.getVideo_image():" + asBean.getVideo_image());
@@ -637,6 +651,16 @@ public class GoodsDetailActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 16 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            isPermissions = true;
+            getUserInfo(permissionType);
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
