@@ -109,9 +109,9 @@ public class InfoActivity extends BaseActivity {
             public void onSuccess(String body, String msg) {
                 UserInfoBean userBean = new Gson().fromJson(body, UserInfoBean.class);
                 if (userBean != null) {
-                    tvNickname.setText("" + userBean.getUsername());
+                    tvNickname.setText(textOf(userBean.getUsername()));
                     etMobile.setText("" + phone);
-                    tvDyid.setText(""+userBean.getDy_userid());
+                    tvDyid.setText(textOf(userBean.getDy_userid()));
                     img=userBean.getAvatar();
                     Glide.with(InfoActivity.this).load(userBean.getAvatar()).into(imgTou);
                 }
@@ -127,6 +127,10 @@ public class InfoActivity extends BaseActivity {
                 MyUtil.mytoast(mContext, errorMsg);
             }
         });
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     @Override
