@@ -94,8 +94,10 @@ public class MessageDetialActivity extends BaseActivity {
                     MessageBean info = new Gson().fromJson(message, MessageBean.class);
                     messageTitle.setText(""+info.getTitle());
                     messageTime.setText(""+info.getCreatetime());
-                    contentTv.setText(""+ Html.fromHtml(info.getContent()));
+                    contentTv.setText(info.getContent() == null ? "" : ""+ Html.fromHtml(info.getContent()));
                 } catch (Exception e) {
+                    MyUtil.mytoast0(mContext, "数据解析失败");
+                    MessageDetialActivity.this.finish();
                 }
             }
 
