@@ -123,21 +123,28 @@ public class MessageListActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("page", page);
         params.put("token", SPHelper.getString(MeConstant.Token, ""));
+        final int myPage = page;
         HpGo.newInstance().HttpGoGet(MessageListActivity.this, "http://www.merchant.example/api/user/notice_list?", params, new HpCallback() {
             @Override
             public void onSuccess(String message, String id) {
+                // A reply for a page other than the one now expected is out of date.
+                if (myPage != page) {
+                    return;
+                }
                 try {
                     List<MessageBean> data = new Gson().fromJson(message, new TypeToken<List<MessageBean>>() {
                     }.getType());
                     Log.e("adt获取通知列表：",message);
                     if (data != null && data.size() > 0) {
-                        atAdapter = new MessageListAdapter(mContext);
-                        RvManage.setLm(mContext, recyclerview, atAdapter);
-                        atAdapter.setOnOneClick(pos -> {
-                            Intent mIntent = new Intent(mContext, MessageDetialActivity.class);
-                            mIntent.putExtra("id", "" + data.get(pos).getId());
-                            startActivity(mIntent);
-                        });
+                        if (atAdapter == null) {
+                            atAdapter = new MessageListAdapter(mContext);
+                            RvManage.setLm(mContext, recyclerview, atAdapter);
+                            atAdapter.setOnOneClick(pos -> {
+                                Intent mIntent = new Intent(mContext, MessageDetialActivity.class);
+                                mIntent.putExtra("id", "" + atAdapter.getData().get(pos).getId());
+                                startActivity(mIntent);
+                            });
+                        }
 
                         if (MessageListActivity.this.page == 1) {
                             atAdapter.setNewData(data);
