@@ -134,7 +134,7 @@ public class OnlineServiceActivity extends BaseActivity {
                 break;
             case R.id.call_ll:
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + phoneNum);
+                Uri data = Uri.parse("tel:" + (phoneNum == null ? "" : phoneNum));
                 intent.setData(data);
                 startActivity(intent);
                 break;
