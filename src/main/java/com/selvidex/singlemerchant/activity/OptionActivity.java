@@ -133,11 +133,12 @@ public class OptionActivity extends BaseActivity {
     }
 
     List<String> path_list = new ArrayList<>();
+    private List<String> currentUploadList;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 17) {
+        if (requestCode == 17 && resultCode == RESULT_OK) {
             imgList.clear();
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             imgList.addAll(selectList);
@@ -165,6 +166,10 @@ public class OptionActivity extends BaseActivity {
         HpGo.newInstance().HttpGo(this, "http://www.shop.example/api/common/upload?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
+                // An upload of an earlier selection no longer counts.
+                if (list != currentUploadList) {
+                    return;
+                }
                 JYImgBean jyImgBean = new Gson().fromJson(body, JYImgBean.class);
                 path_list.add(jyImgBean.getFullurl());
                 if (count > index) {
@@ -189,6 +194,7 @@ public class OptionActivity extends BaseActivity {
         OkGo.post(url);
         // 上传本地路径的副本，path_list 只保留上传后的地址
         List<String> localPaths = new ArrayList<>(list);
+        currentUploadList = localPaths;
         path_list.clear();
         if (localPaths.isEmpty()) {
             return;
