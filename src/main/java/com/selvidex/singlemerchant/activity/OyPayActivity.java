@@ -121,14 +121,14 @@ public class OyPayActivity extends BaseActivity {
             params.put("goods_id", goodsId);
             params.put("attr_id", attrId);
             params.put("num", num);
-            params.put("coupon_id", "");
-            params.put("note", "");
+            params.put("coupon_id", couponId > 0 ? String.valueOf(couponId) : "");
+            params.put("note", note == null ? "" : note);
             params.put("address_id", addressId);
             URL = "https://www.shop.example/api/goods/buy_now?";
         } else if (createType == 2) {
             Log.e("adt", "cartId:" + cartId);
             params.put("cart_id", cartId);
-            params.put("note", "");
+            params.put("note", note == null ? "" : note);
             params.put("address_id", addressId);
             URL = "https://www.shop.example/api/cart/buy_now?";
         } else {
@@ -138,7 +138,8 @@ public class OyPayActivity extends BaseActivity {
         }
         // type 1 asks for Alipay data and 2 for WeChat data. It must agree with the branch that
         // reads the reply.
-        if (rbAli.isChecked()) {
+        final boolean useAli = rbAli.isChecked();
+        if (useAli) {
             params.put("type", 1);
         } else {
             params.put("type", 2);
@@ -147,9 +148,9 @@ public class OyPayActivity extends BaseActivity {
             @Override
             public void onSuccess(String result, String msg) {
                 Log.e("adt", "请求来的数据：" + result);
-                // The radio state is read again when the reply arrives. Switching the choice while
-                // the request is pending would send the reply down the other payment path.
-                if (rbAli.isChecked()) {
+                // The reply follows the payment method chosen when the request was sent, even if
+                // the radio state changed while the request was pending.
+                if (useAli) {
                     PayUtils.getInstance(mContext).alipay(2, result);
                 } else {
                     // Only the WeChat reply is parsed as JSON, and a parse failure shows a toast
