@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity {
     private void getCode() {
         String url = "https://www.merchant.example/api/sms/send?";
         HttpParams httpParams = new HttpParams();
-        httpParams.put("mobile", rgPhoneEt.getText().toString());
+        httpParams.put("mobile", rgPhoneEt.getText().toString().trim());
         // Only 0 and 1 map to an event value; any other pageType sends no event parameter.
         if (pageType == 0) {
             httpParams.put("event", 2);
@@ -240,7 +240,7 @@ public class RegisterActivity extends BaseActivity {
     private void httpRegister() {
 
         HttpParams httpParams = new HttpParams();
-        httpParams.put("mobile", rgPhoneEt.getText().toString());
+        httpParams.put("mobile", rgPhoneEt.getText().toString().trim());
         httpParams.put("captcha", rgGetcodeEt.getText().toString().trim());
         httpParams.put("password", rgPwdEt.getText().toString().trim());
         // Stays empty when pageType is neither 0 nor 1.
@@ -308,6 +308,7 @@ public class RegisterActivity extends BaseActivity {
                     }
                     if (MyUtil.isFastClick()) {
                         preClick();
+                        break;
                     }
                     if (TextUtils.isEmpty(rgPhoneEt.getText())) {
                         MyUtil.mytoast(mContext, "请输入您的手机号");
