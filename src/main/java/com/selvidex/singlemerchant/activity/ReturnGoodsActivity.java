@@ -204,6 +204,7 @@ public class ReturnGoodsActivity extends BaseActivity {
                     }
                     priceTv.setText("" + bean.getActual_price());
                 } catch (Exception e) {
+                    MyUtil.mytoast0(mContext, "数据解析失败");
                 }
 
             }
@@ -302,6 +303,9 @@ public class ReturnGoodsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 17:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // 图片选择结果回调
                 imgList.clear();
                 // The picker returns the full selection, so the list is replaced, not appended to.
@@ -326,6 +330,7 @@ public class ReturnGoodsActivity extends BaseActivity {
     }
 
     List<String> path_list = new ArrayList<>();
+    private List<String> currentUploadList;
 
     //上传多张图片，采用串联方式
     private void httpUpImgMulti(final List<String> list, int i, int count) {
@@ -340,6 +345,9 @@ public class ReturnGoodsActivity extends BaseActivity {
         HpGo.newInstance().HttpGo(this, "https://www.shop.example/api/common/upload?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
+                if (list != currentUploadList) {
+                    return;
+                }
                 JYImgBean jyImgBean = new Gson().fromJson(body, JYImgBean.class);
                 //图片地址
                 path_list.add(jyImgBean.getFullurl());
@@ -362,6 +370,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 
     private void httpUpImgMulti(List<String> list) {
         // An empty selection makes no request and leaves path_list empty.
+        currentUploadList = list;
         if (list.isEmpty()) {
             return;
         }
