@@ -168,6 +168,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private boolean isLoadMore = true;
+    private String searchKey = "";
 
     private void httpData() {
         // Once a short or empty page has arrived, load-more only shows a toast and closes the
@@ -178,13 +179,20 @@ public class SearchActivity extends BaseActivity {
             return;
         }
         HttpParams params = new HttpParams();
-        // The text is read again on every request, so page n uses whatever is in the box at that
-        // moment.
-        params.put("search", searchEt.getText().toString());
+        // The text is read when page 1 is requested and kept for the later pages of that search.
+        if (page == 1) {
+            searchKey = searchEt.getText().toString();
+        }
+        params.put("search", searchKey);
         params.put("page", page);
+        final int myPage = page;
         HpGo.newInstance().HttpGoGet(mContext, "https://www.shop.example/api/index/search_list?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
+                // A reply for a page other than the one now expected is out of date.
+                if (myPage != page) {
+                    return;
+                }
                 List<HomeGoodsBean> list = new Gson().fromJson(body, new TypeToken<List<HomeGoodsBean>>() {
                 }.getType());
                 // The empty state is decided only on page 1. An empty later page leaves the list
