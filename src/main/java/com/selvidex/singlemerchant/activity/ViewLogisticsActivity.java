@@ -101,8 +101,8 @@ public class ViewLogisticsActivity extends BaseActivity {
                 .HttpGoGet(mContext, "https://www.shop.example/api/order/logistics?", params, new HpCallback() {
                     @Override
                     public void onSuccess(String body, String msg) {
-                        // Any parse failure or null field in this block is swallowed, and the
-                        // screen keeps whatever it showed before.
+                        // Any parse failure or null field in this block is logged and reported
+                        // to the user, and the screen is closed like the other failure paths.
                         try {
                             ViewLogisticsBean Bean = new Gson().fromJson(body, ViewLogisticsBean.class);
                             List<ViewLogisticsBean.DataBean> dataBeans = Bean.getData();
@@ -119,7 +119,9 @@ public class ViewLogisticsActivity extends BaseActivity {
                                 viewLogisticsAdapter.setNewData(dataBeans);
                             }
                         } catch (Exception e) {
-
+                            MyLogUtils.debug("TAG", "------ 物流信息解析失败: " + e);
+                            MyUtil.mytoast0(mContext, "物流信息加载失败");
+                            finish();
                         }
 
                     }
