@@ -18,6 +18,7 @@ import com.brisarix.utils.SPHelper;
 public class WelcomeActivity extends BaseActivity {
 
     private WelcomeActivity mContext;
+    private CountDownTimer mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,9 +57,17 @@ public class WelcomeActivity extends BaseActivity {
         MyUtil.setStatusBar(mContext, getWindow(), true, 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void mestart() {
         // 2000 ms in total. Ticks every 500 ms are ignored, and only onFinish acts.
-        new CountDownTimer(2000, 500) {
+        mTimer = new CountDownTimer(2000, 500) {
             @Override
             public void onTick(long l) {
 
