@@ -299,6 +299,7 @@ public class BargainingStyleDialog extends DialogFragment {
                         styleImp.stybtn(1, Integer.parseInt(tvNum.getText().toString()), typeprice, guigeStr);
                     } else {
                         MyUtil.mytoast0(mContext, "请选择规格");
+                        return;
                     }
                 } else {
                     styleImp.stybtn(1, Integer.parseInt(tvNum.getText().toString()), typeprice, guigeStr);
@@ -319,6 +320,7 @@ public class BargainingStyleDialog extends DialogFragment {
                         styleImp.stybtn(2, Integer.parseInt(tvNum.getText().toString()), typeprice1, guigeStr);
                     } else {
                         MyUtil.mytoast0(mContext, "请选择规格");
+                        return;
                     }
                 } else {
                     Log.e("adt", "点击了2");
