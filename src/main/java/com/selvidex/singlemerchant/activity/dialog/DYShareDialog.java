@@ -138,7 +138,9 @@ public class DYShareDialog extends DialogFragment {
         switch (type) {
             case 1:
             case 3:
-                shareBtn.setText("分享");
+                if (type == 1) {
+                    shareBtn.setText("分享");
+                }
                 jg = getArguments().getString("jg");
                 hotgoodsitemmoneyTv.setVisibility(View.VISIBLE);
                 hotgoodsitemtitleTv.setVisibility(View.VISIBLE);
@@ -172,6 +174,7 @@ public class DYShareDialog extends DialogFragment {
                         if (width != 0) {
                             ViewGroup.LayoutParams params = hotgoodsitemImg.getLayoutParams();
                             params.height = (int) (width * bl);
+                            hotgoodsitemImg.setLayoutParams(params);
                             hotgoodsitemImg.invalidate();
                             hotgoodsitemImg.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
