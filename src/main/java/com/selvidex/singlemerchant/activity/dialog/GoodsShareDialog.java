@@ -117,6 +117,7 @@ public class GoodsShareDialog extends DialogFragment {
 
     public static GoodsShareDialog newInstance(GoodsNormalBean goodsBean) {
         Bundle args = new Bundle();
+        args.putParcelable("goodsBean", goodsBean);
         GoodsShareDialog fragment = new GoodsShareDialog();
         fragment.setArguments(args);
         return fragment;
