@@ -116,7 +116,6 @@ public class GoodsTest {
         phone.tap("gd_btn1_tv");
         phone.tap("btnToBuy");
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
-        phone.tap("gd_btn1_tv");
         phone.tap("1000g");
         assertNotNull(phone.find("库存：20"));
         phone.tap("txtCartAdd");

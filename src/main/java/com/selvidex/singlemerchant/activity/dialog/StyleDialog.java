@@ -133,6 +133,7 @@ public class StyleDialog extends DialogFragment {
             isHaveData = true;
         }
 
+        isGg = isHaveData ? 1 : 0;
         initRv();
         mAdapter.setNewData(guige);
 
@@ -182,6 +183,8 @@ public class StyleDialog extends DialogFragment {
             txtPrice.setText("￥" + styleTypeBean.getPrice());
             txtStock.setText("库存："+styleTypeBean.getStock());
             dgtTv3.setText("已选：" + styleTypeBean.getAttr_name());
+            isOk = true;
+            guigeStr = styleTypeBean.getAttr_name();
         });
     }
 
@@ -233,23 +236,24 @@ public class StyleDialog extends DialogFragment {
                 if(isGg == 1){//判断有无规格
                     if(isOk){//有规格则判断是否选择了规格
                         styleImp.stybtn(1, Integer.parseInt(tvNum.getText().toString()), typeprice,guigeStr);
+                        dismiss();
                     }else {
                         MyUtil.mytoast0(mContext, "请选择规格");
                     }
                 }else{
                     styleImp.stybtn(1, Integer.parseInt(tvNum.getText().toString()), typeprice,guigeStr);
+                    dismiss();
                 }
-                dismiss();
                 break;
             case R.id.btnToBuy:
                 //去购买
                 if (styleTypeBean != null) {
                     int intValue = Integer.valueOf(tvNum.getText().toString());
                     styleImp.stybtn(styleTypeBean, intValue, isAddCart);
+                    dismiss();
                 }else {
                     MyUtil.mytoast0(mContext, "请选择规格");
                 }
-                dismiss();
                 break;
             case R.id.txtCartAdd:
                 //加号
