@@ -52,9 +52,11 @@ public class BetterShopActivity extends BaseActivity {
     private BetterShopAdapter atAdapter;
     private BetterShopActivity mContext;
     /**
-     * The next page to request, set to -1 once the server reports no further page. It starts at 0.
+     * The next page to request, set to -1 once the server reports no further page. It starts at 1.
      */
-    private int pageInt;
+    private int pageInt = 1;
+    // true while a list request is pending
+    private boolean loading;
 
 
     @Override
@@ -83,6 +85,9 @@ public class BetterShopActivity extends BaseActivity {
         }).setOnLoadMoreListener(refreshLayout -> {
             refreshLayout.finishLoadMore(1500);
             // Load-more requests the page recorded by the last successful response.
+            if (loading) {
+                return;
+            }
             httpData(pageInt);
         });
     }
@@ -116,9 +121,11 @@ public class BetterShopActivity extends BaseActivity {
         }
         HttpParams params = new HttpParams();
         params.put("page", myPage);
+        loading = true;
         HpGo.newInstance().HttpGo(mContext, "http://www.merchant.example/api/index/youzhi?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
+                loading = false;
                 NsBetterShopListBean asBean = new Gson().fromJson(body, NsBetterShopListBean.class);
                 List<BetterShopListBean> merchants = asBean.getMerchants();
                 int next = asBean.getNext();
@@ -129,19 +136,25 @@ public class BetterShopActivity extends BaseActivity {
                 } else {
                     pageInt = -1;
                 }
-                // The empty-state text depends only on this response. Null or empty merchants make
-                // it visible.
-                nodataTv.setVisibility(merchants != null && merchants.size() > 0 ? View.GONE : View.VISIBLE);
+                // Rows hide the empty-state text. Null or empty merchants make it visible only on
+                // page 1, so rows from earlier pages are not covered.
+                if (merchants != null && merchants.size() > 0) {
+                    nodataTv.setVisibility(View.GONE);
+                } else if (myPage == 1) {
+                    nodataTv.setVisibility(View.VISIBLE);
+                }
                 atAdapter.addData(merchants);
             }
 
             @Override
             public void onFailed(int code, String msg, String body) {
+                loading = false;
                 MyUtil.mytoast0(mContext, msg);
             }
 
             @Override
             public void onError(int code, String errorMsg) {
+                loading = false;
                 MyUtil.mytoast0(mContext, code + "," + errorMsg);
             }
         });
