@@ -169,8 +169,8 @@ public class CommentListActivity extends BaseActivity {
                     pageInt = myPage + 1;
                 }
 
-                // Visibility follows only the page just received, not the whole list.
-                nodataTv.setVisibility(comments != null && comments.size() > 0 ? View.GONE : View.VISIBLE);
+                // The label shows only when the first page is empty; later pages add to rows already shown.
+                nodataTv.setVisibility((comments != null && comments.size() > 0) || myPage > 1 ? View.GONE : View.VISIBLE);
 
                 atAdapter.addData(comments);
 
@@ -216,7 +216,7 @@ public class CommentListActivity extends BaseActivity {
                     pageInt = myPage + 1;
                 }
 
-                nodataTv.setVisibility(comments != null && comments.size() > 0 ? View.GONE : View.VISIBLE);
+                nodataTv.setVisibility((comments != null && comments.size() > 0) || myPage > 1 ? View.GONE : View.VISIBLE);
 
                 atAdapter.addData(comments);
 
@@ -262,7 +262,7 @@ public class CommentListActivity extends BaseActivity {
                     pageInt = myPage + 1;
                 }
 
-                nodataTv.setVisibility(comments != null && comments.size() > 0 ? View.GONE : View.VISIBLE);
+                nodataTv.setVisibility((comments != null && comments.size() > 0) || myPage > 1 ? View.GONE : View.VISIBLE);
 
                 atAdapter.addData(comments);
 
