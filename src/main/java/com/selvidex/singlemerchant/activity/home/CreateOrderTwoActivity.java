@@ -267,7 +267,7 @@ public class CreateOrderTwoActivity extends BaseActivity {
                                 // If the platform coupon's id is already part of
                                 // chooseQuanPingTai, the toast is shown and nothing changes: not
                                 // the price, the ticks or the dialog.
-                                if (chooseQuanPingTai.contains("," + mAdapterQuan2.getData().get(position).getId())) {
+                                if (chooseQuanPingTai.equals("1," + mAdapterQuan2.getData().get(position).getId())) {
                                     ShowToast.ShowShorttoast(CreateOrderTwoActivity.this, "该优惠券已使用");
                                     return;
                                 }
