@@ -50,10 +50,12 @@ public class HotGoodsActivity extends BaseActivity {
     private HotGoodsAdapter atAdapter;
 
     /**
-     * The next page to request. -1 means the server reported no further pages, and 0 means no
-     * response has arrived yet.
+     * The next page to request. -1 means the server reported no further pages; it is 1 until a
+     * response has arrived.
      */
-    private int pageInt;
+    private int pageInt = 1;
+    // true while a list request is pending
+    private boolean loading;
     private String name;
     private int gId;
 
@@ -92,6 +94,9 @@ public class HotGoodsActivity extends BaseActivity {
         }).setOnLoadMoreListener(refreshLayout -> {
             refreshLayout.finishLoadMore(1500);
             // Requests whatever pageInt holds. At -1, httpData only shows a toast.
+            if (loading) {
+                return;
+            }
             httpData(pageInt);
         });
     }
@@ -115,9 +120,11 @@ public class HotGoodsActivity extends BaseActivity {
         params.put("page", myPage);
         params.put("id", gId);
 
+        loading = true;
         HpGo.newInstance().HttpGo(mContext, "https://www.mall.example/api/index/goods?", params, new HpCallback() {
             @Override
             public void onSuccess(String realData, String msg) {
+                loading = false;
                 NsGoodsBean asBean = new Gson().fromJson(realData, NsGoodsBean.class);
                 List<HomeGoodsBean> merchants = asBean.getGoods();
                 int next = asBean.getNext();
@@ -128,11 +135,11 @@ public class HotGoodsActivity extends BaseActivity {
                 } else {
                     pageInt = myPage + 1;
                 }
-                // The empty text depends only on this response, so an empty later page also shows
-                // it.
-                if (merchants == null || merchants.size() <= 0) {
+                // The empty text is shown only when page 1 is empty; an empty later page leaves
+                // it as it was.
+                if (myPage == 1 && (merchants == null || merchants.size() <= 0)) {
                     nodataTv.setVisibility(View.VISIBLE);
-                } else {
+                } else if (merchants != null && merchants.size() > 0) {
                     nodataTv.setVisibility(View.GONE);
                 }
                 // Appends to the rows already shown. Clearing happens only on refresh.
@@ -141,11 +148,13 @@ public class HotGoodsActivity extends BaseActivity {
 
             @Override
             public void onFailed(int failCode, String msg, String realData) {
+                loading = false;
                 MyUtil.mytoast0(mContext, msg);
             }
 
             @Override
             public void onError(int errorCode, String errMsg) {
+                loading = false;
                 MyUtil.mytoast0(mContext, errorCode + "," + errMsg);
             }
         });
