@@ -154,7 +154,7 @@ public class BindMobileActivity extends BaseActivity {
      */
     private void getCode() {
         HttpParams params=new HttpParams();
-        params.put("mobile",rgPhoneEt.getText().toString());
+        params.put("mobile",rgPhoneEt.getText().toString().trim());
         params.put("event",4);
         OkGo.<String>post("https://www.merchant-shop.example/api/sms/send?")
                 .params(params)
@@ -192,7 +192,7 @@ public class BindMobileActivity extends BaseActivity {
         // parent_id is the saved ShareUserId, or null when none was stored.
         params.put("parent_id", SPHelper.getString(MeConstant.ShareUserId,null));
 
-        params.put("phone",rgPhoneEt.getText().toString());
+        params.put("phone",rgPhoneEt.getText().toString().trim());
         params.put("captcha",rgGetcodeEt.getText().toString());
         params.put("openid",openid);
         params.put("type",type);
