@@ -168,9 +168,11 @@ public class BargainingActivity extends BaseActivity {
                     pageInt = -1;
                 }
 
-                // The empty text depends only on this page's items, not on items already in the
-                // list.
-                nodataTv.setVisibility(merchants != null && merchants.size() > 0 ? View.GONE : View.VISIBLE);
+                // Page 1 has cleared the list, so its items decide the empty text. A later page
+                // only hides it, since earlier items stay in the list.
+                if (myPage == 1 || (merchants != null && merchants.size() > 0)) {
+                    nodataTv.setVisibility(merchants != null && merchants.size() > 0 ? View.GONE : View.VISIBLE);
+                }
 
                 if (merchants != null && merchants.size() > 0) {
                     atAdapter.addData(merchants);
