@@ -167,8 +167,8 @@ public class BargainingRecordsActivity extends BaseActivity {
                     pageInt = -1;
                 }
 
-                // Shown or hidden from this page's items alone.
-                nodataTv.setVisibility(merchants != null && merchants.size() > 0 ? View.GONE : View.VISIBLE);
+                // Hidden when this page has items; shown when page 1 is empty; otherwise left as it is.
+                nodataTv.setVisibility(merchants != null && merchants.size() > 0 ? View.GONE : myPage == 1 ? View.VISIBLE : nodataTv.getVisibility());
 
                 atAdapter.addData(merchants);
             }
@@ -195,5 +195,11 @@ public class BargainingRecordsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Taking the adapter away recycles the rows, which stops their countdowns.
+        normalRv.setAdapter(null);
+        super.onDestroy();
+    }
 
 }
