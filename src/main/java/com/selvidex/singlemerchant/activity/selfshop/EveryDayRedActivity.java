@@ -87,6 +87,8 @@ public class EveryDayRedActivity extends BaseActivity {
 
     private Dialog mShareDialog;
 
+    private CountDownTimer mCountDownTimer;
+
     /**
      * shareUrl and url are filled only by the httpData response, so sharing or opening the rules
      * before then passes null.
@@ -230,7 +232,7 @@ public class EveryDayRedActivity extends BaseActivity {
                 Log.e("adt", "时间戳：" + System.currentTimeMillis());
                 // An end time at or before now shows the expired text without starting a timer.
                 if (time > 0) {
-                    new CountDownTimer(time * 1000, 1000) {
+                    mCountDownTimer = new CountDownTimer(time * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             if (millisUntilFinished > 0) {
@@ -243,6 +245,7 @@ public class EveryDayRedActivity extends BaseActivity {
 
                         @Override
                         public void onFinish() {
+                            aedTimeTv.setText("已过期");
 
                         }
                     }.start();
@@ -301,8 +304,8 @@ public class EveryDayRedActivity extends BaseActivity {
                 } else {
                     pageInt = -1;
                 }
-                // The empty-state text follows only the rows in this response.
-                nodataTv.setVisibility(item == null || item.size() <= 0 ? View.VISIBLE : View.GONE);
+                // An empty later page keeps the empty-state text hidden, since earlier rows stay shown.
+                nodataTv.setVisibility((item == null || item.size() <= 0) && myPage == 1 ? View.VISIBLE : View.GONE);
                 if (item != null && item.size() > 0) {
                     atAdapter.addData(item);
                 }
@@ -318,6 +321,14 @@ public class EveryDayRedActivity extends BaseActivity {
                 MyUtil.mytoast0(mContext, code + "," + errorMsg);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
