@@ -139,8 +139,8 @@ public class GroupBuyActivity extends BaseActivity {
                 } else {
                     pageInt = -1;
                 }
-                // The empty-state text depends only on this response's rows.
-                nodataTv.setVisibility(item == null || item.size() <= 0 ? View.VISIBLE : View.GONE);
+                // The empty-state text shows only when the first page has no rows.
+                nodataTv.setVisibility(myPage == 1 && (item == null || item.size() <= 0) ? View.VISIBLE : View.GONE);
                 atAdapter.addData(item);
             }
 
