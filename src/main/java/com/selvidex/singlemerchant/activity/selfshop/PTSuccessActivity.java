@@ -74,6 +74,7 @@ public class PTSuccessActivity extends BaseActivity {
     private String shareUrl;
     private Dialog mShareDialog;
     private String contentShare = "快来一起拼团吧";
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,6 +144,15 @@ public class PTSuccessActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.ptps_goto_tv, R.id.ptps_yaoqing_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -194,7 +204,7 @@ public class PTSuccessActivity extends BaseActivity {
                     // 剩余秒数 = 拼团结束时间 - 当前时间
                     long time = asBean.getOrder().getPt_etime() - (System.currentTimeMillis() / 1000);
                     if (time > 0) {
-                        new CountDownTimer(time * 1000, 1000) {
+                        countDownTimer = new CountDownTimer(time * 1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 if (millisUntilFinished > 0) {
@@ -207,6 +217,7 @@ public class PTSuccessActivity extends BaseActivity {
 
                             @Override
                             public void onFinish() {
+                                ptpsTimeTv.setText("已过期");
                             }
                         }.start();
                     } else {
