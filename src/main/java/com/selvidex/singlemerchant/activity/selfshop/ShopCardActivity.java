@@ -276,7 +276,7 @@ public class ShopCardActivity extends BaseActivity {
         switch (requestCode) {
             case 16:
                 // Only one permission is requested under code 16, so index 0 holds its result.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//选择了“始终允许”
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//选择了“始终允许”
 
                 } else {
                     //选择了“禁止”
@@ -303,9 +303,7 @@ public class ShopCardActivity extends BaseActivity {
                 bitmap = convertViewToBitmap(llCl);
                 //保存到本地
                 saveScreenShot(bitmap);
-                // saveScreenShot reports errors only through its own toast, and this success toast
-                // is shown either way.
-                MyUtil.mytoast(ShopCardActivity.this, "保存成功");
+                // saveScreenShot reports both success and errors through its own toasts.
                 break;
             case R.id.asc_share_tv:
                 bitmap = convertViewToBitmap(llCl);
@@ -357,6 +355,7 @@ public class ShopCardActivity extends BaseActivity {
             this.sendBroadcast(intent);
 
             Toast.makeText(this, "正在保存图片。。。", Toast.LENGTH_SHORT).show();
+            MyUtil.mytoast(ShopCardActivity.this, "保存成功");
         } catch (Exception e) {
             Toast.makeText(this, "exception:" + e, Toast.LENGTH_SHORT).show();
         }
