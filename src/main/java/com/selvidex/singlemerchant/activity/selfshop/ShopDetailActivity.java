@@ -126,6 +126,8 @@ public class ShopDetailActivity extends BaseActivity {
             case R.id.hf_pushno_tv:
                 if (isMsg == 1) {
                     httpPush();
+                } else {
+                    hfPushCl.setVisibility(View.GONE);
                 }
                 break;
             case R.id.hf_pushsure_tv:
