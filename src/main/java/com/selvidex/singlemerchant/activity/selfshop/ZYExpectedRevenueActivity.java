@@ -144,9 +144,11 @@ public class ZYExpectedRevenueActivity extends BaseActivity {
                 } else {
                     pageInt = -1;
                 }
-                // The no-data view reflects only this response's rows, not the rows already in the
-                // adapter.
-                nodataTv.setVisibility(merchants == null || merchants.size() <= 0 ? View.VISIBLE : View.GONE);
+                // The no-data view is set by a page-1 response or by any response with rows; an
+                // empty later page leaves it as it is, since earlier rows stay shown.
+                if (myPage == 1 || (merchants != null && merchants.size() > 0)) {
+                    nodataTv.setVisibility(merchants == null || merchants.size() <= 0 ? View.VISIBLE : View.GONE);
+                }
                 if (merchants != null && merchants.size() > 0) {
                     atAdapter.addData(merchants);
                 }
