@@ -70,6 +70,7 @@ public class BargainingGoodsAdapter extends OyAdapter<BargainingGoodsItemBean> {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BargainingHolder mHolder = (BargainingHolder) viewHolder;
         BargainingGoodsItemBean mBean = datalist.get(position);
+        if (mHolder.timer != null) mHolder.timer.cancel();
         GlideImgUtil.glidePicNo(context, mBean.getImage(), mHolder.ighIv);
         mHolder.ighNameTv.setText("" + mBean.getTitle());
         mHolder.ighPriceTv.setText("¥" + mBean.getPrice());
@@ -88,6 +89,7 @@ public class BargainingGoodsAdapter extends OyAdapter<BargainingGoodsItemBean> {
             mHolder.ighSpecialPriceTv.setText("¥" + mBean.getKj_price());
             // Status 1 is in progress, 2 is succeeded and 3 is failed. Any other value leaves the
             // status text as it was.
+            mHolder.ighEndTimeTv.setVisibility(View.GONE);
             switch (mBean.getStatus()) {
                 case 1:
                     //砍价中
@@ -100,25 +102,23 @@ public class BargainingGoodsAdapter extends OyAdapter<BargainingGoodsItemBean> {
                     if (time > 0) {
 
 
-                        new CountDownTimer(1000, 1000 * time) {
+                        mHolder.timer = new CountDownTimer(1000 * time, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 if (millisUntilFinished > 0) {
-                                    String d = TimeUtil.getTime(time * 1000);
+                                    String d = TimeUtil.getTime(millisUntilFinished);
                                     mHolder.ighEndTimeTv.setText(d + "后结束");
                                 } else {
                                     mHolder.ighEndTimeTv.setText("已结束");
                                 }
 
-                                // Asks RecyclerView to rebind this position, which runs
-                                // onBindViewHolder again for the row.
-                                notifyItemChanged(position);
-
                             }
 
                             @Override
                             public void onFinish() {
-
+                                // Asks RecyclerView to rebind this position, which runs
+                                // onBindViewHolder again for the row.
+                                notifyItemChanged(position);
                             }
                         }.start();
 
@@ -145,6 +145,9 @@ public class BargainingGoodsAdapter extends OyAdapter<BargainingGoodsItemBean> {
             mHolder.ighInitiatedNumberTv.setVisibility(View.VISIBLE);
             // Shows at most three participant avatars in list order. A null or empty list shows
             // none, and entries after the third are ignored.
+            mHolder.bgHead0Iv.setVisibility(View.GONE);
+            mHolder.bgHead1Iv.setVisibility(View.GONE);
+            mHolder.bgHead2Iv.setVisibility(View.GONE);
             if (mBean.getUser() != null && mBean.getUser().size() > 0) {
                 GlideImgUtil.glidePicNo(context, mBean.getUser().get(0).getAvatar(), mHolder.bgHead0Iv, 50);
                 mHolder.bgHead0Iv.setVisibility(View.VISIBLE);
@@ -167,6 +170,14 @@ public class BargainingGoodsAdapter extends OyAdapter<BargainingGoodsItemBean> {
         mHolder.ighToInitiateBtm.setOnClickListener(v -> onOneClick.oneClick(position));
 
 
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        super.onViewRecycled(viewHolder);
+        // A row leaving the list stops its countdown.
+        BargainingHolder mHolder = (BargainingHolder) viewHolder;
+        if (mHolder.timer != null) mHolder.timer.cancel();
     }
 
 
@@ -201,6 +212,7 @@ public class BargainingGoodsAdapter extends OyAdapter<BargainingGoodsItemBean> {
         ImageView bgHead0Iv;
         @BindView(R.id.igh_end_time_tv)
         TextView ighEndTimeTv;
+        CountDownTimer timer;
 
         BargainingHolder(View view) {
             super(view);
