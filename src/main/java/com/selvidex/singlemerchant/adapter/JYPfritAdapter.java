@@ -28,6 +28,7 @@ public class JYPfritAdapter extends BaseQuickAdapter<JYSmallProfirBean.MoneyList
             helper.setText(R.id.tv_time, item.getCreatetime());
             helper.setText(R.id.tv_score, item.getMoney());
         } else {
+            helper.getView(R.id.tv_name).setVisibility(View.VISIBLE);
             // Status 3 (未通过) shows the rejection cause in place of the amount. A status outside
             // 1–4 sets neither tv_name nor tv_score, so both keep their previous text.
             switch (item.getStatus()) {
