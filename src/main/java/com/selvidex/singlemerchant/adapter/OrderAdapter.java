@@ -76,6 +76,7 @@ public class OrderAdapter extends OyAdapter<OrderBean> {
         mHolder.txtComment.setVisibility(View.GONE);
         mHolder.seewhyTv.setVisibility(View.GONE);
         mHolder.txtQXDD.setVisibility(View.GONE);
+        mHolder.txtReceivingGoods.setVisibility(View.VISIBLE);
 
         mHolder.txtLXKF.setVisibility(View.GONE);
         mHolder.txtLXKF.setText("联系客服");
