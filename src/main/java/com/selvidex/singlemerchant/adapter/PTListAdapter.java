@@ -69,27 +69,28 @@ public class PTListAdapter extends OyAdapter<PintuanBean> {
 
         // If time is zero or less, no timer is started and the row shows the expired text straight
         // away.
+        if (mHolder.timer != null) {
+            mHolder.timer.cancel();
+            mHolder.timer = null;
+        }
         if (time > 0) {
-            new CountDownTimer(1000, time * 1000) {
+            mHolder.timer = new CountDownTimer(time * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (millisUntilFinished > 0) {
-                        // The text is formatted from time, which is fixed when the row is bound,
-                        // not from millisUntilFinished.
-                        String d = TimeUtil.getTime(time * 1000);
+                        // The text is formatted from millisUntilFinished.
+                        String d = TimeUtil.getTime(millisUntilFinished);
                         mHolder.iptTimeTv.setText("剩余" + d);
                     } else {
                         mHolder.iptTimeTv.setText("已过期");
                     }
-
-                    // Asks for this row to be bound again, which recomputes time from the current
-                    // clock.
-                    PTListAdapter.this.notifyItemChanged(position);
                 }
 
                 @Override
                 public void onFinish() {
-
+                    // Asks for this row to be bound again, which recomputes time from the current
+                    // clock.
+                    PTListAdapter.this.notifyItemChanged(position);
                 }
             }.start();
         } else {
@@ -113,6 +114,8 @@ public class PTListAdapter extends OyAdapter<PintuanBean> {
         TextView iptGotoTv;
         @BindView(R.id.item_pt)
         ConstraintLayout itemPt;
+
+        CountDownTimer timer;
 
         PTHolder(View view) {
             super(view);
