@@ -59,28 +59,30 @@ public class PTMoreListAdapter extends OyAdapter<PintuanBean> {
         mHolder.iptLackTv.setText(Html.fromHtml(content));
 
 
-        // If time is zero or less, no timer is started and no click listener is set in this bind.
+        // If time is zero or less, no timer is started and the click listener is cleared in this bind.
+        if (mHolder.timer != null) {
+            mHolder.timer.cancel();
+            mHolder.timer = null;
+        }
         if (time > 0) {
-            new CountDownTimer(1000, time * 1000) {
+            mHolder.timer = new CountDownTimer(time * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (millisUntilFinished > 0) {
-                        // The text is formatted from time, which is fixed at bind, not from
-                        // millisUntilFinished.
-                        String d = TimeUtil.getTime(time * 1000);
+                        // The text is formatted from millisUntilFinished, which the timer updates
+                        // on each tick.
+                        String d = TimeUtil.getTime(millisUntilFinished);
                         mHolder.iptTimeTv.setText("剩余" + d);
                     } else {
                         mHolder.iptTimeTv.setText("已结束");
                     }
-
-                    // Asks for this row to be bound again, which recomputes time from the current
-                    // clock.
-                    PTMoreListAdapter.this.notifyItemChanged(position);
                 }
 
                 @Override
                 public void onFinish() {
-
+                    // Asks for this row to be bound again, which recomputes time from the current
+                    // clock.
+                    PTMoreListAdapter.this.notifyItemChanged(position);
                 }
             }.start();
 
@@ -88,7 +90,7 @@ public class PTMoreListAdapter extends OyAdapter<PintuanBean> {
             mHolder.iptGotoTv.setOnClickListener(v -> onOneClick.oneClick(position));
         } else {
             mHolder.iptTimeTv.setText("已结束");
-
+            mHolder.iptGotoTv.setOnClickListener(null);
         }
     }
 
@@ -106,6 +108,8 @@ public class PTMoreListAdapter extends OyAdapter<PintuanBean> {
         TextView iptGotoTv;
         @BindView(R.id.item_pt)
         ConstraintLayout itemPt;
+
+        CountDownTimer timer;
 
         PTMoreHolder(View view) {
             super(view);
