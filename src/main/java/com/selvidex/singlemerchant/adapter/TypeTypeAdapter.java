@@ -42,8 +42,9 @@ public class TypeTypeAdapter extends OyAdapter<StyleTypeBean> {
         final TypeHolder mHolder = (TypeHolder) holder;
         // Only the first row shows the attribute tags
         if (position != 0) {
-            // Other rows return without touching their views, so a recycled holder keeps whatever
-            // it last displayed.
+            // Other rows clear their views, so a recycled holder shows nothing it last displayed.
+            mHolder.trTitleTv.setText("");
+            mHolder.idFlowlayout.removeAllViews();
             return;
         }
         mHolder.trTitleTv.setText("规格");
