@@ -54,13 +54,14 @@ public class ViewLogisticsAdapter extends OyAdapter<ViewLogisticsBean.DataBean> 
         // never keeps the other branch's look.
         if (position == 0) {
             mHolder.dIv.setImageResource(R.mipmap.d0);
+            mHolder.dIv.setPadding(mHolder.padLeft, mHolder.padTop, mHolder.padRight, mHolder.padBottom);
             // The first row hides its top connector line.
             mHolder.lineV1.setVisibility(View.GONE);
             mHolder.wlxxTv.setTextColor(context.getResources().getColor(R.color.colorf34c20));
             mHolder.timeTv.setTextColor(context.getResources().getColor(R.color.colorf34c20));
         } else {
-            // The padding is 5 raw pixels on each side, not scaled for screen density, and is only
-            // set in this branch.
+            // The padding is 5 raw pixels on each side, not scaled for screen density, and the first
+            // row restores the layout's own padding.
             mHolder.dIv.setPadding(5, 5, 5, 5);
             mHolder.lineV1.setVisibility(View.VISIBLE);
             mHolder.dIv.setImageResource(R.mipmap.d1);
@@ -88,10 +89,15 @@ public class ViewLogisticsAdapter extends OyAdapter<ViewLogisticsBean.DataBean> 
         TextView wlxxTv;
         @BindView(R.id.time_tv)
         TextView timeTv;
+        int padLeft, padTop, padRight, padBottom;
 
         ViewLogisticsHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            padLeft = dIv.getPaddingLeft();
+            padTop = dIv.getPaddingTop();
+            padRight = dIv.getPaddingRight();
+            padBottom = dIv.getPaddingBottom();
         }
     }
 
