@@ -152,12 +152,14 @@ public class AddEditAddressActivity extends BaseActivity implements View.OnClick
             public void onFailed(int code, String msg, String body) {
 
                 MyUtil.mytoast0(mContext,msg);
+                finish();
             }
 
             @Override
             public void onError(int code, String errorMsg) {
 
                 MyUtil.mytoast0(mContext,code+","+errorMsg);
+                finish();
             }
         });
 
