@@ -98,6 +98,8 @@ public class FragmentAttentionChild extends Fragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // This pairs with registerReceiver in onCreateView, using the same activity.
+        getActivity().unregisterReceiver(receiver);
         // Registration happens in onCreateView, so each view lifetime pairs one register with this
         // unregister. A second register of the same subscriber would throw in EventBus.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -120,7 +122,7 @@ public class FragmentAttentionChild extends Fragment implements View.OnClickList
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("sendMove");
         // The receiver is registered on the host activity. Any "sendMove" broadcast reloads page
-        // 1, and onDestroy unregisters it.
+        // 1, and onDestroyView unregisters it.
         getActivity().registerReceiver(receiver,intentFilter);
 
         initView(view);
@@ -219,8 +221,8 @@ public class FragmentAttentionChild extends Fragment implements View.OnClickList
     }
     private void httpDataMove(final boolean isLoadMore) {
         // Load-more increments page before the request and refresh resets it to 1. For example,
-        // two load-mores after a refresh request page 3. The increment remains even if the request
-        // fails.
+        // two load-mores after a refresh request page 3. A failed load-more steps it back in
+        // onError.
         if (isLoadMore){
             page ++;
         }else{
@@ -288,6 +290,7 @@ public class FragmentAttentionChild extends Fragment implements View.OnClickList
                             txtEmpty.setVisibility(View.VISIBLE);
                         }else if (page >1){
                             mAdapterMove.loadMoreEnd(!isLoadMore);
+                            page--;
                         }
                     }
                 }
@@ -295,10 +298,14 @@ public class FragmentAttentionChild extends Fragment implements View.OnClickList
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (getActivity() == null) return;
                 ShowToast.ShowShorttoast(getActivity(),response.toString());
-                // Any request error clears the whole list, including on load-more. Only a refresh
-                // error shows the empty text.
-                if (mAdapterMove != null){
+                // A refresh error clears the whole list and shows the empty text. A load-more
+                // error keeps the list and steps page back.
+                if (isLoadMore) {
+                    page --;
+                }
+                if (mAdapterMove != null && !isLoadMore){
                     mTieziData =null;
                     mAdapterMove.setNewData(mTieziData);
                 }
@@ -322,7 +329,5 @@ public class FragmentAttentionChild extends Fragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This pairs with registerReceiver in onCreateView, using the same activity.
-        getActivity().unregisterReceiver(receiver);
     }
 }
