@@ -156,8 +156,7 @@ public class FragmentForwardChild extends Fragment implements View.OnClickListen
      * 网络请求
      */
     private void httpGetData(final boolean loadMore) {
-        // The page number changes before the request goes out, and nothing here sets it back if
-        // the request fails.
+        // The page number changes before the request goes out; a failed load-more sets it back.
         if (loadMore) {
             page++;
         } else {
@@ -214,16 +213,22 @@ public class FragmentForwardChild extends Fragment implements View.OnClickListen
                         // Page only exceeds 1 after a load-more, so loadMore is true here and
                         // loadMoreEnd receives false.
                         mAdapterMove.loadMoreEnd(!loadMore);
+                        page--;
                     }
                 }
             }
 
             @Override
             public void onFailed(int code, String msg, String body) {
-                // On failure the whole list is cleared and the placeholder is shown, even during a
-                // load-more.
+                // On failure of a first-page load the whole list is cleared and the placeholder is
+                // shown; a failed load-more keeps the list and steps the page back.
+                if (getActivity() == null) return;
                 MyUtil.mytoast0(getActivity(), msg);
                 ShowToast.ShowShorttoast(getActivity(), msg);
+                if (loadMore) {
+                    page--;
+                    return;
+                }
 
                 if (mAdapterMove != null) {
                     mTieziData = null;
@@ -234,14 +239,18 @@ public class FragmentForwardChild extends Fragment implements View.OnClickListen
 
             @Override
             public void onError(int code, String errorMsg) {
+                if (getActivity() == null) return;
                 ShowToast.ShowShorttoast(getActivity(), errorMsg);
+                if (loadMore) {
+                    page--;
+                    return;
+                }
 
                 if (mAdapterMove != null) {
                     mTieziData = null;
                     mAdapterMove.setNewData(mTieziData);
                 }
-                // On error the list is cleared, but the placeholder appears only for a first-page
-                // load.
+                // On error of a first-page load the list is cleared and the placeholder appears.
                 if (!loadMore) {
                     txtEmpty.setVisibility(View.VISIBLE);
                 }
