@@ -85,7 +85,7 @@ public class FragmentSupplierChild extends Fragment implements View.OnClickListe
             pageId = args.getInt("pageId");
         }
         // Listens for the "sendMove" broadcast so another screen can force this list to reload.
-        // The registration is paired with unregisterReceiver in onDestroy.
+        // The registration is paired with unregisterReceiver in onDestroyView.
         IntentFilter filter = new IntentFilter();
         filter.addAction("sendMove");
         // The receiver field is initialised at declaration, so it is already set when this runs.
@@ -166,7 +166,7 @@ public class FragmentSupplierChild extends Fragment implements View.OnClickListe
      * 获取供应商列表
      */
     private void httpDataMove(final boolean loadMore) {
-        // The page number is changed before the request and is not restored on failure.
+        // The page number is changed before the request and is stepped back if a load-more fails.
         if (loadMore) {
             page++;
         } else {
@@ -221,17 +221,23 @@ public class FragmentSupplierChild extends Fragment implements View.OnClickListe
                         // Reached only after a load-more, because a refresh resets page to 1, so
                         // false is passed.
                         mAdapterMove.loadMoreEnd(!loadMore);
+                        page--;
                     }
                 }
             }
 
             @Override
             public void onFailed(int code, String msg, String body) {
+                if (getActivity() == null) return;
                 MyUtil.mytoast0(getActivity(), msg);
                 ShowToast.ShowShorttoast(getActivity(), msg);
 
-                // Any failure empties the list and shows the placeholder, including during a
-                // load-more.
+                // A failed load-more keeps the shown list; other failures empty the list and show
+                // the placeholder.
+                if (loadMore) {
+                    page--;
+                    return;
+                }
                 if (mAdapterMove != null) {
                     mTieziData = null;
                     mAdapterMove.setNewData(mTieziData);
@@ -241,8 +247,13 @@ public class FragmentSupplierChild extends Fragment implements View.OnClickListe
 
             @Override
             public void onError(int code, String errorMsg) {
+                if (getActivity() == null) return;
                 ShowToast.ShowShorttoast(getActivity(), errorMsg);
 
+                if (loadMore) {
+                    page--;
+                    return;
+                }
                 if (mAdapterMove != null) {
                     mTieziData = null;
                     mAdapterMove.setNewData(mTieziData);
@@ -279,10 +290,9 @@ public class FragmentSupplierChild extends Fragment implements View.OnClickListe
     };
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Uses getActivity(), so it depends on the fragment still being attached when onDestroy
-        // runs.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // This pairs with registerReceiver in onCreateView, using the same activity.
         getActivity().unregisterReceiver(receiver);
     }
 }
