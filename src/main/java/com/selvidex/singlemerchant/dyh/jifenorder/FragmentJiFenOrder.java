@@ -98,6 +98,9 @@ public class FragmentJiFenOrder extends Fragment implements MyJiFenOrderAdapter.
 
     private void initEvents() {
         MyLogUtils.debug("TAG", "------------storeOrder: " + storeOrder.size());
+        if (getActivity() == null) {
+            return;
+        }
         adapter = new MyJiFenOrderAdapter(storeOrder, getActivity(), expandableListView);
         adapter.setStoreItemInterface(this);
         adapter.setGoodsItemInterface(this);
@@ -244,6 +247,7 @@ public class FragmentJiFenOrder extends Fragment implements MyJiFenOrderAdapter.
                         }
                     }
                 } else {
+                    if (getActivity() == null) return;
                     MyUtil.mytoast(getActivity(), msg);
                     if (page == 1) {
                         if (adapter != null) {
@@ -258,6 +262,7 @@ public class FragmentJiFenOrder extends Fragment implements MyJiFenOrderAdapter.
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
+                if (getActivity() == null) return;
                 ShowToast.ShowShorttoast(getActivity(), response.toString());
             }
         });
