@@ -196,6 +196,7 @@ public class JiFenOrderDetialActivity extends BaseActivity implements BaseQuickA
             case R.id.txtLookWuLiu:
                 if (TextUtils.isEmpty(mDataOrder.getKd_url())) {
                     ShowToast.ShowShorttoast(mContext, "暂无物流信息");
+                    return;
                 }
                 Intent intentWuliu = new Intent(mContext, WebViewActivity.class);
                 intentWuliu.putExtra("htmlUrl", mDataOrder.getKd_url());
@@ -397,7 +398,7 @@ public class JiFenOrderDetialActivity extends BaseActivity implements BaseQuickA
         llReturnMoney.setVisibility(View.GONE);
 
         //订单状态(1待付款2待发货3待收货4待评价5交易成功6已申请售后)
-        txtState.setText(mDataOrder.getName());
+        txtState.setText("");
 
         if ("1".equals(mDataOrder.getStatus())) {
             txtState.setText("待付款");
