@@ -98,7 +98,7 @@ public class MyJiFenOrderAdapter extends BaseExpandableListAdapter {
         BeanMyOrder.OrderBean group = groups.get(groupPosition);
         groupViewHolder.txtOrderNum.setText(group.getMer_title());
 
-        // Status codes "1" to "6" map to labels. Any other code sets no text.
+        // Status codes "1" to "6" map to labels. Any other code clears the label.
         if (groups.get(groupPosition).getStatus().equals("1")) {
             groupViewHolder.txtOrderType.setText("待支付");
         } else if (groups.get(groupPosition).getStatus().equals("2")) {
@@ -111,6 +111,8 @@ public class MyJiFenOrderAdapter extends BaseExpandableListAdapter {
             groupViewHolder.txtOrderType.setText("交易完成");
         } else if (groups.get(groupPosition).getStatus().equals("6")) {
             groupViewHolder.txtOrderType.setText("已取消");
+        } else {
+            groupViewHolder.txtOrderType.setText("");
         }
 
         // The listener is set again on every bind so it carries the current groupPosition.
