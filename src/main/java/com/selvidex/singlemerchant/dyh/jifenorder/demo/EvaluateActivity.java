@@ -279,6 +279,9 @@ public class EvaluateActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
 
         goodslist.get(requestCode).setLocalMedia(PictureSelector.obtainMultipleResult(data));
         evaAdapter.notifyDataSetChanged();
@@ -425,8 +428,9 @@ public class EvaluateActivity extends BaseActivity {
 
         // The title feature has to be requested before show().
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // An outside tap cannot hide the dialog while uploads are still running.
+        // Neither an outside tap nor back can hide the dialog while uploads are still running.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
 
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setMessage("图片上传中。。。");
