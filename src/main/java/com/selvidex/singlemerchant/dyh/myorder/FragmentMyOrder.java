@@ -165,9 +165,13 @@ public class FragmentMyOrder extends Fragment implements MyOrderAdapter.StoreIte
                             isLoadMore = true;
 
                     } else {
+                        if (page == 1)
+                            adapter.setNewData(new ArrayList<>());
                         isLoadMore = false;
                     }
                 } catch (Exception e) {
+                    isLoadMore = false;
+                    MyUtil.mytoast0(mContext, "数据解析失败");
                 }
             }
 
