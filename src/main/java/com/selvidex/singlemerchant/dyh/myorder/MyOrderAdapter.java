@@ -86,6 +86,10 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
         }else{
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
+        if(groupViewHolder.counttimer != null){
+            groupViewHolder.counttimer.cancel();
+            groupViewHolder.counttimer = null;
+        }
         BeanMyOrder.OrderBean group = groups.get(groupPosition);
         groupViewHolder.txtOrderNum.setText(group.getMer_title());
 
@@ -116,17 +120,16 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
             if(time>0){
                 String finalTiemS = tiemS;
                 View finalConvertView = convertView;
-                CountDownTimer counttimer = new CountDownTimer(1000, 1000 * time) {
+                CountDownTimer counttimer = new CountDownTimer(1000 * time, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
                         if(millisUntilFinished > 0){
-                            String a = TimeUtil.getTime(time*1000);
+                            String a = TimeUtil.getTime(millisUntilFinished);
                             groupViewHolder.txtOrderType.setText(finalTiemS+a+"后结束");
                         }else{
                             groupViewHolder.txtOrderType.setText(finalTiemS+"已结束");
                         }
-                        getGroupView(groupPosition, isExpanded,finalConvertView,parent);
                     }
 
                     @Override
@@ -135,6 +138,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                     }
                 };
                 counttimer.start();
+                groupViewHolder.counttimer = counttimer;
             }else{
                 groupViewHolder.txtOrderType.setText(tiemS+"已结束");
             }
@@ -197,6 +201,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
         TextView txtOrderNum;
         TextView txtOrderType;
         LinearLayout llOrderItem;
+        CountDownTimer counttimer;
 
         public GroupViewHolder(View view) {
             txtOrderNum = view.findViewById(R.id.txtOrderNum);
@@ -290,6 +295,8 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 @Override
                 public void onClick(View view) {
                     if(groups.get(groupPosition).getStatus().equals("7")){
+                        shareUrl = groups.get(groupPosition).getUrl();
+                        contentShare="快来一起拼团吧";
                         mShareDialog.show();
                     }else {
                         new AlertDialog.Builder(mcontext)
