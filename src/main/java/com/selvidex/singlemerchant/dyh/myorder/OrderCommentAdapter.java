@@ -48,7 +48,13 @@ public class OrderCommentAdapter extends BaseQuickAdapter<BeanOrderDetial.GoodsB
 
         EditText edtComment = helper.getView(R.id.edtComment);
 
-        edtComment.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = edtComment.getTag(R.id.edtComment);
+        if (oldWatcher instanceof TextWatcher) {
+            edtComment.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        edtComment.setText(item.getComment());
+
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -66,6 +72,8 @@ public class OrderCommentAdapter extends BaseQuickAdapter<BeanOrderDetial.GoodsB
                 // typed comment.
                 item.setComment(s.toString());
             }
-        });
+        };
+        edtComment.addTextChangedListener(watcher);
+        edtComment.setTag(R.id.edtComment, watcher);
     }
 }
