@@ -219,6 +219,7 @@ public class OrderGoodsChangeAppplyActivity extends BaseActivity implements Base
                 }
 
                 //有图片先上传图片，再提交申请换货
+                btnApplyReturnMoney.setEnabled(false);
                 if (mImageList!=null&&mImageList.size()>0){
                     httpUpImgMulti(mImageList);
                 }else {
@@ -307,12 +308,14 @@ public class OrderGoodsChangeAppplyActivity extends BaseActivity implements Base
                         dataBean.getGoods();
                         JSONObject objectDataJson = JSON.parseObject(body).getJSONObject("data");
                         JSONObject jsonObject = objectDataJson.getJSONObject("address");
-                        addressData.setId(IfJsonNull.isObjectEmpty(jsonObject,"id"));
-                        addressData.setName(IfJsonNull.isObjectEmpty(jsonObject,"name"));
+                        if (addressData != null) {
+                            addressData.setId(IfJsonNull.isObjectEmpty(jsonObject,"id"));
+                            addressData.setName(IfJsonNull.isObjectEmpty(jsonObject,"name"));
 
-                        mAddressData = addressData;
-                        addressId = mAddressData.getId();
-                        setData();
+                            mAddressData = addressData;
+                            addressId = mAddressData.getId();
+                            setData();
+                        }
 
                     }else {MyUtil.mytoast(mContext,getMsg);}
 
@@ -507,12 +510,13 @@ public class OrderGoodsChangeAppplyActivity extends BaseActivity implements Base
                     mImgUrls = builder.toString();
                     httpGetSubmission();
 
-                } else {MyUtil.mytoast(mContext,msg);}
+                } else {btnApplyReturnMoney.setEnabled(true);MyUtil.mytoast(mContext,msg);}
             }
 
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
+                btnApplyReturnMoney.setEnabled(true);
                 MyUtil.mytoast(mContext, response.toString());
             }
         });
@@ -552,12 +556,13 @@ public class OrderGoodsChangeAppplyActivity extends BaseActivity implements Base
 
                             startActivity(intent2);
                             finish();
-                        }else {MyUtil.mytoast(mContext,getMsg);}
+                        }else {btnApplyReturnMoney.setEnabled(true);MyUtil.mytoast(mContext,getMsg);}
                     }
 
                     @Override
                     public void onError(com.lzy.okgo.model.Response<String> response) {
                         super.onError(response);
+                        btnApplyReturnMoney.setEnabled(true);
                         ShowToast.ShowShorttoast(mContext,response.toString());
                     }
                 });
