@@ -305,6 +305,8 @@ public class OrderGoodsReturnDetialActivity extends BaseActivity implements View
         } else if ("5".equals(mOrderData.getStatus())) {
             txtState.setText("退款成功");
             llReturnSuccess.setVisibility(View.VISIBLE);
+            txtReturnEndMoney1.setText("¥" + mOrderData.getReal_money());
+            txtReturnEndMoney2.setText("¥" + mOrderData.getYue());
             llSuccessTime.setVisibility(View.VISIBLE);
         } else if ("-1".equals(mOrderData.getStatus())) {
             txtState.setText("驳回");
