@@ -143,6 +143,7 @@ public class OrderReturnMoneyAppplyActivity extends BaseActivity implements Base
                     ShowToast.ShowShorttoast(this,"请选择退款原因！");
                     return;
                 }
+                btnApplyReturnMoney.setEnabled(false);
                 httpGetSubmission();
                 break;
             case R.id.imgLeftBack:
@@ -276,6 +277,7 @@ public class OrderReturnMoneyAppplyActivity extends BaseActivity implements Base
                             finish();
 
                         } else {
+                            btnApplyReturnMoney.setEnabled(true);
                             MyUtil.mytoast(mContext, msg);
                         }
                     }
@@ -283,6 +285,7 @@ public class OrderReturnMoneyAppplyActivity extends BaseActivity implements Base
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        btnApplyReturnMoney.setEnabled(true);
                         ShowToast.ShowShorttoast(mContext, response.toString());
                     }
                 });
