@@ -19,7 +19,7 @@ public class BeanReturnMoneyDetial {
     }
 
     /**
-     * A refund request. status: "1" under review, "5" refunded, "-1" refused (cause says why).
+     * A refund request. status: "1" under review, "5" refunded, "-1" refused (bh_cause says why).
      */
     public static class OrderBean {
         private String order_id;
@@ -78,6 +78,10 @@ public class BeanReturnMoneyDetial {
 
         public void setCreatetime(String createtime) {
             this.createtime = createtime;
+        }
+
+        public String getBh_cause() {
+            return bh_cause;
         }
 
         public void setBh_cause(String bh_cause) {

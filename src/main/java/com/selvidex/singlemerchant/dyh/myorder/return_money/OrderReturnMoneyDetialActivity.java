@@ -311,8 +311,8 @@ public class OrderReturnMoneyDetialActivity extends BaseActivity implements View
         } else if ("-1".equals(mOrderData.getStatus())) {
             txtState.setText("退款驳回");
             txtTipMes.setVisibility(View.VISIBLE);
-            // On rejection the hint shows the cause field, the same text as the reason row.
-            txtTipMes.setText(mOrderData.getCause());
+            // On rejection the hint shows the rejection reason given by the merchant.
+            txtTipMes.setText(mOrderData.getBh_cause());
         }
         txtReturnReason.setText(mOrderData.getCause());
         txtReturnMoney.setText(mOrderData.getMoney());
