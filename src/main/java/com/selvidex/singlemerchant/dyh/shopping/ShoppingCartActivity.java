@@ -57,7 +57,9 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
 
         if (shoppingcartFragment == null) {
             shoppingcartFragment = new ShoppingCartFragment();
-            addFragment("");
+            if (getSupportFragmentManager().findFragmentById(R.id.llParent) == null) {
+                addFragment("");
+            }
         } else {
             removeFragment();
             replaceFragment("");
