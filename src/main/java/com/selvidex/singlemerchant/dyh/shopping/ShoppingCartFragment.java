@@ -108,7 +108,8 @@ public class ShoppingCartFragment extends Fragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("addShopCart");
         getActivity().registerReceiver(receiver, intentFilter);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initView();
         return view;
     }
@@ -206,6 +207,7 @@ public class ShoppingCartFragment extends Fragment {
         page = 1;
         atAdapter1.clearData();
         atAdapter.clearData();
+        getPrice();
         isLoadMore = true;
         httpGetMes(true);
     }
@@ -261,6 +263,7 @@ public class ShoppingCartFragment extends Fragment {
                     recyclerview.setVisibility(View.VISIBLE);
                 } else {
                     //为空
+                    atAdapter.clearData();
                     txtEmpty.setVisibility(View.VISIBLE);
                     recyclerview.setVisibility(View.GONE);
                 }
@@ -294,9 +297,14 @@ public class ShoppingCartFragment extends Fragment {
         params.put("token", token);
         params.put("page", page);
         MyLogUtils.debug("TAG", "----------okgo----params: " + params.toString());
+        final int myPage = page;
         HpGo.newInstance().HttpGoGet(getActivity(), "http://www.mall.example/api/cart/recommend_list?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
+                // A reply for a page other than the one now expected is out of date.
+                if (myPage != page) {
+                    return;
+                }
                 Gson gson = new Gson();
                 List<HomeGoodsBean> userBean = gson.fromJson(body, new TypeToken<List<HomeGoodsBean>>() {
                 }.getType());
@@ -353,7 +361,7 @@ public class ShoppingCartFragment extends Fragment {
                 }
             }
         }
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         if (price != 0) {
             priceTv.setText("¥" + df.format(price));
         } else {
@@ -371,7 +379,11 @@ public class ShoppingCartFragment extends Fragment {
             @Override
             public void onSuccess(String body, String msg) {
                 MyUtil.mytoast0(getContext(), msg);
-                atAdapter.getData().get(pos).setNum(num + "");
+                for (GoodsInfoBean row : atAdapter.getData()) {
+                    if ((row.getId() + "").equals(cartId)) {
+                        row.setNum(num + "");
+                    }
+                }
                 atAdapter.notifyDataSetChanged();
                 getPrice();
             }
@@ -396,7 +408,13 @@ public class ShoppingCartFragment extends Fragment {
             @Override
             public void onSuccess(String body, String msg) {
                 MyUtil.mytoast0(getContext(), msg);
-                atAdapter.getData().remove(pos);
+                List<GoodsInfoBean> rows = atAdapter.getData();
+                for (int i = rows.size() - 1; i >= 0; i--) {
+                    if ((rows.get(i).getId() + "").equals(cartId)) {
+                        rows.remove(i);
+                        break;
+                    }
+                }
                 atAdapter.notifyDataSetChanged();
                 if (atAdapter.getData() != null && atAdapter.getData().size() > 0) {
                     txtEmpty.setVisibility(View.GONE);
@@ -434,6 +452,8 @@ public class ShoppingCartFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("addShopCart")) {
+                page = 1;
+                isLoadMore = true;
                 httpGetMes(true);
             }
         }
