@@ -44,7 +44,7 @@ public class ShoppingcartAdapter extends BaseExpandableListAdapter {
     public ShoppingcartAdapter(List<ShoppingCartBean.CartBean> groups, Context mcontext,LinearLayout llShowQuan,ListView listView) {
         this.groups = groups;
         this.mcontext = mcontext;
-        this.lvShowQuan=lvShowQuan;
+        this.lvShowQuan=this.listView=listView;
         this.llShowQuan = llShowQuan;
     }
 
