@@ -45,7 +45,10 @@ import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
@@ -103,6 +106,15 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     private int page = 1;
     private List<String> chooseQuanShop = new ArrayList<>();//被选择的优惠券----店铺
     private List<String> chooseQuanPingTai = new ArrayList<>();//被选择的优惠券----平台
+    private Map<Integer, Double> shopQuanReduce = new HashMap<>();//每个店铺所选优惠券的优惠金额
+
+    private double sumQuanReduce() {
+        double sum = 0;
+        for (double reduce : shopQuanReduce.values()) {
+            sum += reduce;
+        }
+        return sum;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -375,6 +387,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             mAdapterQuan1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int storePosition) {
+                    if (Double.parseDouble(storeOrder.getOrder().get(groupPosition).getXiaoji()) < Double.parseDouble(mAdapterQuan1.getData().get(storePosition).getTotal())) {
+                        return;
+                    }
 
                     // Picking a store coupon drops this store's platform pick. The code finds this
                     // store's entry in chooseQuanShop, removes the first platform id contained in
@@ -384,14 +399,14 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             int getShopPosition = -1;
                             for (int q = 0;q<chooseQuanShop.size();q++){
                                 String getStrPing = chooseQuanShop.get(q);
-                                if (getStrPing.contains(storeOrder.getOrder().get(groupPosition).getMer().getId()+",")){
+                                if (getStrPing.startsWith(storeOrder.getOrder().get(groupPosition).getMer().getId()+",")){
                                     getShopPosition = q;
                                     break;
                                 }
                             }
                             if (getShopPosition!=-1){
                                 for (int q=0;q<chooseQuanPingTai.size();q++){
-                                    if (chooseQuanShop.get(getShopPosition).contains(chooseQuanPingTai.get(q)+"")){
+                                    if (chooseQuanShop.get(getShopPosition).split(",")[1].equals(chooseQuanPingTai.get(q)+"")){
                                         chooseQuanPingTai.remove(q);
                                         MyLogUtils.debug("TAG","-------------选店铺优惠券，取消平台优惠券---" + q);
                                         break;
@@ -415,17 +430,18 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     // were.
                     if (shopTotal >= quanTotal) {
                         shopTotal = shopTotal - quanReduce;
-                        Double.parseDouble(String.format("%.2f", shopTotal));
+                        Double.parseDouble(String.format(Locale.US, "%.2f", shopTotal));
                         ((TextView) txtTotal).setText(String.valueOf(String.format("%.2f", shopTotal)));//店铺应付
                         ((TextView) txtQuanMoney).setText(String.valueOf("减" + String.format("%.2f", quanReduce) + "元"));//优惠券值
                     }
 
-                    // The grand total is always the original total minus this one coupon.
-                    // getTotalPrice is only reformatted, never reduced, so a second pick does not
-                    // stack on the first. For example, 120.5 minus 10 shows "¥110.50".
-                    getTotalPrice = String.format("%.2f", Double.parseDouble(getTotalPrice));
-                    getTotalPriceNew = (Double.parseDouble(getTotalPrice) - quanReduce) + "";
-                    getTotalPriceNew = String.format("%.2f", Double.parseDouble(getTotalPriceNew));
+                    // The grand total is the original total minus the coupon chosen for each store.
+                    // getTotalPrice is only reformatted, never reduced, so a new pick for this store
+                    // replaces its earlier one. For example, 120.5 minus 10 shows "¥110.50".
+                    getTotalPrice = String.format(Locale.US, "%.2f", Double.parseDouble(getTotalPrice));
+                    shopQuanReduce.put(groupPosition, quanReduce);
+                    getTotalPriceNew = (Double.parseDouble(getTotalPrice) - sumQuanReduce()) + "";
+                    getTotalPriceNew = String.format(Locale.US, "%.2f", Double.parseDouble(getTotalPriceNew));
                     txtEndPrice.setText("¥" + getTotalPriceNew);//总计
 
                     // Only one store coupon shows as ticked at a time.
@@ -462,7 +478,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             if (chooseQuanPingTai.size()>0){
                 for (int q=0;q<chooseQuanPingTai.size();q++){
                     for (int w=0;w<quanPingTaiData.size();w++){
-                        if (chooseQuanPingTai.get(q).contains(quanPingTaiData.get(w).getId()+"")){
+                        if (chooseQuanPingTai.get(q).equals(quanPingTaiData.get(w).getId()+"")){
                             quanPingTaiData.get(w).setIsChoose("1");
                         }
                     }
@@ -473,6 +489,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             mAdapterQuan2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    if (Double.parseDouble(storeOrder.getOrder().get(groupPosition).getXiaoji()) < Double.parseDouble(mAdapterQuan2.getData().get(position).getTotal())) {
+                        return;
+                    }
 
                     // A platform coupon can be used only once across all stores. If its id is
                     // already in chooseQuanPingTai, a toast is shown and nothing else changes.
@@ -480,7 +499,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     if (chooseQuanPingTai.size()>0){
                         boolean ifHaveThisPingQuan = false;
                         for (int q=0;q<chooseQuanPingTai.size();q++){
-                            if (chooseQuanPingTai.get(q).contains(mAdapterQuan2.getData().get(position).getId()+"")){
+                            if (chooseQuanPingTai.get(q).equals(mAdapterQuan2.getData().get(position).getId()+"")){
                                 ifHaveThisPingQuan = true;
                                 break;
                             }
@@ -490,6 +509,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             ShowToast.ShowShorttoast(CreateOrderActivity.this,"该优惠券已使用");
                             return;
                         }else {
+                            for (String getShopStr : chooseQuanShop) {
+                                String[] shopStrs = getShopStr.split(",");
+                                if (shopStrs[0].equals(storeOrder.getOrder().get(groupPosition).getMer().getId()+"")) {
+                                    chooseQuanPingTai.remove(shopStrs[1]);
+                                    break;
+                                }
+                            }
                             chooseQuanPingTai.add(mAdapterQuan2.getData().get(position).getId()+"");
                         }
                     }else {
@@ -503,7 +529,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             int getShopPosition = -1;
                             for (int q = 0;q<chooseQuanShop.size();q++){
                                 String getStrPing = chooseQuanShop.get(q);
-                                if (getStrPing.contains(storeOrder.getOrder().get(groupPosition).getMer().getId()+",")){
+                                if (getStrPing.startsWith(storeOrder.getOrder().get(groupPosition).getMer().getId()+",")){
                                     getShopPosition = q;
                                     break;
                                 }
@@ -523,16 +549,17 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     // only when getXiaoji is at least getTotal.
                     if (shopTotal >= quanTotal) {
                         shopTotal = shopTotal - quanReduce;
-                        Double.parseDouble(String.format("%.2f", shopTotal));
+                        Double.parseDouble(String.format(Locale.US, "%.2f", shopTotal));
                         ((TextView) txtTotal).setText(String.valueOf(String.format("%.2f", shopTotal)));//店铺应付
                         ((TextView) txtQuanMoney).setText(String.valueOf("减" + String.format("%.2f", quanReduce) + "元"));//优惠券值
                     }
 
-                    // Same as the store branch: the total is the original total minus only this
-                    // coupon, rounded to two decimals.
-                    getTotalPrice = String.format("%.2f", Double.parseDouble(getTotalPrice));
-                    getTotalPriceNew = (Double.parseDouble(getTotalPrice) - quanReduce) + "";
-                    getTotalPriceNew = String.format("%.2f", Double.parseDouble(getTotalPriceNew));
+                    // Same as the store branch: the total is the original total minus the coupon
+                    // chosen for each store, rounded to two decimals.
+                    getTotalPrice = String.format(Locale.US, "%.2f", Double.parseDouble(getTotalPrice));
+                    shopQuanReduce.put(groupPosition, quanReduce);
+                    getTotalPriceNew = (Double.parseDouble(getTotalPrice) - sumQuanReduce()) + "";
+                    getTotalPriceNew = String.format(Locale.US, "%.2f", Double.parseDouble(getTotalPriceNew));
                     txtEndPrice.setText("¥" + getTotalPriceNew);//总计
 
                     //刷新适配器，去掉所有的勾
@@ -602,7 +629,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             if (!strs[1].toString().equals("-1")){
                 haveQuan = true;
                 if (TextUtils.isEmpty(getQuan)){
-                    // Only the first entry with a coupon is checked against the platform picks. If
+                    // Every entry with a coupon is checked against the platform picks. If
                     // its coupon id equals a chosen platform id, "1" replaces the merchant id, so
                     // ["15,40"] with platform pick "40" gives "1,40".
                     if (chooseQuanPingTai.size()>0){
@@ -622,7 +649,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                         getQuan = strs[0].toString()+","+strs[1].toString();
                     }
                 }else {
-                    getQuan += "|"+strs[0].toString()+","+strs[1].toString();
+                    getQuan += "|"+(chooseQuanPingTai.contains(strs[1].toString())?"1":strs[0].toString())+","+strs[1].toString();
                 }
             }
         }
