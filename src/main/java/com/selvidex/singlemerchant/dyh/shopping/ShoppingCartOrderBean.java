@@ -120,6 +120,10 @@ public class ShoppingCartOrderBean {
             return yunfei;
         }
 
+        public String getBeizhu() {
+            return beizhu;
+        }
+
         public void setBeizhu(String beizhu) {
             this.beizhu = beizhu;
         }

@@ -168,7 +168,11 @@ public class CreateOrderAdapter extends BaseExpandableListAdapter {
             childViewHolder.txtTotal.setText(""+ groups.get(groupPosition).getXiaoji());
 
             //备注
-            childViewHolder.edtBeiZhu.addTextChangedListener(new TextWatcher() {
+            if (childViewHolder.edtBeiZhu.getTag() instanceof TextWatcher) {
+                childViewHolder.edtBeiZhu.removeTextChangedListener((TextWatcher) childViewHolder.edtBeiZhu.getTag());
+            }
+            childViewHolder.edtBeiZhu.setText(groups.get(groupPosition).getMer().getBeizhu());
+            TextWatcher beizhuWatcher = new TextWatcher() {
 	            @Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 				}
@@ -183,7 +187,9 @@ public class CreateOrderAdapter extends BaseExpandableListAdapter {
 	            	// holds the latest remark with no separate save step.
 	            	groups.get(groupPosition).getMer().setBeizhu(s.toString());
 				}
-			});
+			};
+            childViewHolder.edtBeiZhu.addTextChangedListener(beizhuWatcher);
+            childViewHolder.edtBeiZhu.setTag(beizhuWatcher);
 
 				// getYouhuiquan must be non-null. An empty list hides the coupon row.
 				final List<ShoppingCartOrderBean.YouhuiquanBean> quanData = groups.get(groupPosition).getYouhuiquan();//优惠券
