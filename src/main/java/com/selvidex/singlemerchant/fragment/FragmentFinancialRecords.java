@@ -130,6 +130,7 @@ public class FragmentFinancialRecords extends BaseFragment {
         });
     findSrl.setOnLoadMoreListener(
         onLoadMoreListener -> {
+          onLoadMoreListener.finishLoadMore(1500);
           httpData(false);
         });
   }
@@ -158,6 +159,7 @@ public class FragmentFinancialRecords extends BaseFragment {
             new HpCallback() {
               @Override
               public void onSuccess(String body, String msg) {
+                if (findSrl == null) return;
                 List<FinancialBean> asBean =
                     new Gson()
                         .fromJson(
@@ -185,6 +187,7 @@ public class FragmentFinancialRecords extends BaseFragment {
               @Override
               public void onFailed(int code, String msg, String body) {
                 MyUtil.mytoast0(mContext, msg);
+                if (findSrl == null) return;
                 // After an error, only pull-to-refresh turns load-more back on.
                 findSrl.setEnableLoadMore(false);
               }
@@ -192,6 +195,7 @@ public class FragmentFinancialRecords extends BaseFragment {
               @Override
               public void onError(int code, String errorMsg) {
                 MyUtil.mytoast0(mContext, code + "," + errorMsg);
+                if (findSrl == null) return;
                 findSrl.setEnableLoadMore(false);
               }
             });
