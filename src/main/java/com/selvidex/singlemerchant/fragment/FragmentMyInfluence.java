@@ -125,6 +125,7 @@ public class FragmentMyInfluence extends BaseFragment {
         });
     findSrl.setOnLoadMoreListener(
         onLoadMoreListener -> {
+          onLoadMoreListener.finishLoadMore(1500);
           httpData(false);
         });
   }
@@ -154,6 +155,7 @@ public class FragmentMyInfluence extends BaseFragment {
             new HpCallback() {
               @Override
               public void onSuccess(String body, String msg) {
+            if (findSrl == null) return;
             List<FinancialBean> asBean =
                 new Gson()
                     .fromJson(body, new TypeToken<List<FinancialBean>>() {}.getType());
@@ -180,12 +182,14 @@ public class FragmentMyInfluence extends BaseFragment {
               public void onFailed(int code, String msg, String body) {
                 MyUtil.mytoast0(mContext, msg);
                 // Failures disable load-more until the next pull-to-refresh.
+                if (findSrl == null) return;
                 findSrl.setEnableLoadMore(false);
               }
 
               @Override
               public void onError(int code, String errorMsg) {
                 MyUtil.mytoast0(mContext, code + "," + errorMsg);
+                if (findSrl == null) return;
                 findSrl.setEnableLoadMore(false);
               }
             });
