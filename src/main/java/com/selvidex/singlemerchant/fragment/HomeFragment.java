@@ -161,8 +161,13 @@ public class HomeFragment extends BaseFragment {
         titleTv.setText(getResources().getText(R.string.home));
         titleTv.setTextColor(getResources().getColor(R.color.white));
         backIv.setVisibility(View.GONE);
+        hfBanner.addBannerLifecycleObserver(this);//添加观察者
 
-        findSrl.setOnRefreshListener(refreshLayout -> refreshLayout.finishRefresh(1500))
+        findSrl.setOnRefreshListener(refreshLayout -> {
+                    page = 1;
+                    httpData(page);
+                    refreshLayout.finishRefresh(1500);
+                })
                 .setEnableLoadMore(false);
     }
 
@@ -203,7 +208,6 @@ public class HomeFragment extends BaseFragment {
                     HomeBean asBean = new Gson().fromJson(body, HomeBean.class);
                     if (page == 1) {
                         if (asBean.getBanner_list() != null && asBean.getBanner_list().size() > 0) {//添加顶部数据
-                            asBean.getBanner_list().addAll(asBean.getBanner_list());
                             initBanner(hfBanner, asBean.getBanner_list());
                         }
                         if (asBean.getCategory_list() != null && asBean.getCategory_list().size() > 0) {
@@ -254,6 +258,8 @@ public class HomeFragment extends BaseFragment {
                         isLoadMore = false;
                     }
                 } catch (Exception e) {
+                    Log.e("adt", "home data error", e);
+                    MyUtil.mytoast0(mContext, "数据加载失败");
                     return;
                 }
             }
@@ -282,11 +288,11 @@ public class HomeFragment extends BaseFragment {
 
         MyBannerAdapter adapter = new MyBannerAdapter(getContext(), mDataList);
 
-        banner.addBannerLifecycleObserver(this)//添加观察者
-                .setStartPosition(0)
+        banner.setStartPosition(0)
                 .setAdapter(adapter, false)
                 .isAutoLoop(true)
-                .setIndicator(new CircleIndicator(getContext()));
+                .setIndicator(new CircleIndicator(getContext()))
+                .start();
 
         banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
