@@ -60,6 +60,9 @@ public class JYSlfOrderFragment extends JYFragmentLazy {
 
     public static JYSlfOrderFragment getInstance(int type) {
         JYSlfOrderFragment fragment = new JYSlfOrderFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -112,6 +115,9 @@ public class JYSlfOrderFragment extends JYFragmentLazy {
         params.put("uid", SPHelper.getInt(MeConstant.UID, 0));
         params.put("page", page);
         // 1 挂卖中  0 已挂售
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         params.put("status", type);
         OkGo.<String>post("http://api.example/api/user/guaMai")
                 .params(params)
@@ -119,6 +125,9 @@ public class JYSlfOrderFragment extends JYFragmentLazy {
                     @Override
                     public void onSuccess(Response<String> response) {
 
+                        if (none == null || srlAll == null) {
+                            return;
+                        }
                         String json = response.body();
                         BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
                         int code = baseBean.getCode();
@@ -135,6 +144,9 @@ public class JYSlfOrderFragment extends JYFragmentLazy {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             MyUtil.mytoast(mContext, msg);
                         }
                     }
@@ -142,6 +154,9 @@ public class JYSlfOrderFragment extends JYFragmentLazy {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(mContext, response.toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
