@@ -240,7 +240,7 @@ public class SelfShopFragment extends BaseFragment implements BaseQuickAdapter.O
                                 }
                             }
                         } catch (Exception e) {
-
+                            MyUtil.mytoast0(mContext, "数据解析失败");
                         }
                     }
                     @Override
@@ -275,6 +275,9 @@ public class SelfShopFragment extends BaseFragment implements BaseQuickAdapter.O
                             List<HomeGoodsBean> cateData = new Gson().fromJson(body, new TypeToken<List<HomeGoodsBean>>() {
                             }.getType());
                             if (cateData==null||cateData.size()<=0){
+                                if (categoryPage == 1){
+                                    mAdapterTwo.setNewData(new ArrayList<>());
+                                }
                                 txtEmpty.setVisibility(View.VISIBLE);
                                 iscategoryLoadMore = false;
                             }else {
