@@ -46,7 +46,9 @@ public class HomeGoodsFragment extends BaseFragment {
     private Unbinder bind;
     private Context mContext;
     // next page to request; -1 when there are no more pages
-    private int pageInt;
+    private int pageInt = 1;
+    // true while a goods request is pending
+    private boolean loading;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,6 +105,9 @@ public class HomeGoodsFragment extends BaseFragment {
                 .setOnLoadMoreListener(refreshLayout -> {
                     // The footer closes after 1.5 s whether or not the response has arrived.
                     refreshLayout.finishLoadMore(1500);
+                    if (loading) {
+                        return;
+                    }
                     httpData(pageInt);
                 });
     }
@@ -134,9 +139,14 @@ public class HomeGoodsFragment extends BaseFragment {
             params.put("mid", sid);
         }
         params.put("page", myPage);
+        loading = true;
         HpGo.newInstance().HttpGo(getActivity(), "http://www.shop.example/api/goods/lists?", params, new HpCallback() {
             @Override
             public void onSuccess(String responseDatas, String Msg) {
+                loading = false;
+                if (nodataTv == null) {
+                    return;
+                }
                 MyLogUtils.debug("TAG","---------------------首页列表----body: "+responseDatas);
 
                 NsHomeGoodsBean asBean = new Gson().fromJson(responseDatas, NsHomeGoodsBean.class);
@@ -149,19 +159,21 @@ public class HomeGoodsFragment extends BaseFragment {
                 } else {
                     pageInt = -1;
                 }
-                // The empty label follows only this page's list, not the total already in the
-                // adapter.
-                nodataTv.setVisibility(merchants == null || merchants.size() <= 0 ? View.VISIBLE : View.GONE);
+                // The empty label follows the total already in the adapter, not only this page's
+                // list.
                 atAdapter.addData(merchants);
+                nodataTv.setVisibility(atAdapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
             public void onFailed(int code, String msg, String responseDatas) {
+                loading = false;
                 MyUtil.mytoast0(mContext, msg);
             }
 
             @Override
             public void onError(int code, String errorMsg) {
+                loading = false;
                 MyUtil.mytoast0(mContext, code + "," + errorMsg);
             }
         });
