@@ -44,7 +44,9 @@ public class HotGoodsFragment extends BaseFragment {
     private Unbinder bind;
     private Context mContext;
     // next page to request; -1 when there are no more pages
-    private int pageInt;
+    private int pageInt = 1;
+    // true while a list request is pending
+    private boolean loading;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,6 +95,9 @@ public class HotGoodsFragment extends BaseFragment {
             // The footer closes after 1.5 s regardless of the response. A pageInt of -1 only shows
             // a toast.
             refreshLayout.finishLoadMore(1500);
+            if (loading) {
+                return;
+            }
             httpData(pageInt);
         });
     }
@@ -114,9 +119,11 @@ public class HotGoodsFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("page", myPage);
         params.put("id", gId);
+        loading = true;
         HpGo.newInstance().HttpGo(getActivity(), "http://www.shop.example/api/index/qianggou?", params, new HpCallback() {
             @Override
             public void onSuccess(String responseDatas, String Msg) {
+                loading = false;
                 NsGoodsBean asBean = new Gson().fromJson(responseDatas, NsGoodsBean.class);
                 List<HomeGoodsBean> merchants = asBean.getGoods();
                 int next = asBean.getNext();
@@ -127,19 +134,23 @@ public class HotGoodsFragment extends BaseFragment {
                 } else {
                     pageInt = -1;
                 }
-                // Visibility reflects only the page just received, not the adapter's accumulated
-                // rows.
-                nodataTv.setVisibility(merchants == null || merchants.size() <= 0 ? View.VISIBLE : View.GONE);
+                // An empty later page keeps the label hidden, since earlier rows stay shown.
+                if (nodataTv == null) {
+                    return;
+                }
+                nodataTv.setVisibility((merchants == null || merchants.size() <= 0) && myPage == 1 ? View.VISIBLE : View.GONE);
                 atAdapter.addData(merchants);
             }
 
             @Override
             public void onFailed(int code, String msg, String responseDatas) {
+                loading = false;
                 MyUtil.mytoast0(mContext, msg);
             }
 
             @Override
             public void onError(int code, String errorMsg) {
+                loading = false;
                 MyUtil.mytoast0(mContext, code + "," + errorMsg);
             }
         });
