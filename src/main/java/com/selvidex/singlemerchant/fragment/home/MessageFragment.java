@@ -49,7 +49,9 @@ public class MessageFragment extends BaseFragment {
     private Unbinder bind;
     private Context mContext;
     // next page to request; -1 when there are no more pages
-    private int pageInt;
+    private int pageInt = 1;
+    // true while a list request is pending
+    private boolean loading;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,6 +89,9 @@ public class MessageFragment extends BaseFragment {
         norSrl.setEnableRefresh(true)
                 .setOnLoadMoreListener(refreshLayout -> {
                     refreshLayout.finishLoadMore(1500);
+                    if (loading) {
+                        return;
+                    }
                     httplist(pageInt);
                 })
                 .setOnRefreshListener(refreshLayout -> {
@@ -117,15 +122,15 @@ public class MessageFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         // The UID falls back to 0 when none is stored.
         params.put("uid", SPHelper.getInt(MeConstant.UID, 0));
-        params.put("newsid", atAdapter.getItem(pos).getId());
+        MessageBean item = atAdapter.getItem(pos);
+        params.put("newsid", item.getId());
         HpGo.newInstance().HttpGo(getActivity(), "http://www.shop.example/api/news/newsDetail?", params, new HpCallback() {
             @Override
             public void onSuccess(String responseDatas, String Msg) {
-                // The item is fetched again by position when the response arrives. Status "1"
+                // The item is the one taken when the row was tapped. Status "1"
                 // marks it read, and notifyDataSetChanged redraws every row.
-                atAdapter.getItem(pos).setRead_status("1");
+                item.setRead_status("1");
                 atAdapter.notifyDataSetChanged();
-                MessageBean item = atAdapter.getItem(pos);
                 Intent intent = new Intent(mContext, WebActivity.class);
                 intent.putExtra("title", "消息详情");
                 // The web page address is built from the item's id.
@@ -155,9 +160,11 @@ public class MessageFragment extends BaseFragment {
         params.put("uid", SPHelper.getInt(MeConstant.UID, 0));
         params.put("status", mPos);
         params.put("page", myPage);
+        loading = true;
         HpGo.newInstance().HttpGo(getActivity(), "http://www.shop.example/api/news/lists?", params, new HpCallback() {
             @Override
             public void onSuccess(String responseDatas, String Msg) {
+                loading = false;
                 NsMessageBean asBean = new Gson().fromJson(responseDatas, NsMessageBean.class);
                 String next = asBean.getNext();
                 // next is compared as a string, so only exactly "0" ends paging. A null or any
@@ -168,18 +175,22 @@ public class MessageFragment extends BaseFragment {
                     pageInt = myPage + 1;
                 }
                 List<MessageBean> news = asBean.getNews();
-                // The empty label follows this page only, not the rows already shown.
-                nodataTv.setVisibility(news == null || news.size() <= 0 ? View.VISIBLE : View.GONE);
+                // The empty label shows only when the first page is empty.
+                if (myPage == 1) {
+                    nodataTv.setVisibility(news == null || news.size() <= 0 ? View.VISIBLE : View.GONE);
+                }
                 atAdapter.addData(news);
             }
 
             @Override
             public void onFailed(int code, String msg, String responseDatas) {
+                loading = false;
                 MyUtil.mytoast0(mContext, msg);
             }
 
             @Override
             public void onError(int code, String errorMsg) {
+                loading = false;
                 MyUtil.mytoast0(mContext, code + "," + errorMsg);
             }
         });
