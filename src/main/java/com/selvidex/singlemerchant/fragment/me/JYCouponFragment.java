@@ -65,11 +65,17 @@ public class JYCouponFragment extends JYFragmentLazy {
     public static JYCouponFragment getInstance(int type) {
         JYCouponFragment f = new JYCouponFragment();
         f.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         View view = inflater.inflate(R.layout.jy_fragment_coupon_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         initRec();
@@ -128,6 +134,9 @@ public class JYCouponFragment extends JYFragmentLazy {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (srlAll == null) {
+                            return;
+                        }
                         String body = response.body();
                         BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
                         int status = baseBean.getCode();
@@ -147,8 +156,11 @@ public class JYCouponFragment extends JYFragmentLazy {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            // Any code other than 1 leaves the list untouched and only toasts the
-                            // server message.
+                            // Any code other than 1 leaves the list untouched, steps the page back
+                            // and toasts the server message.
+                            if (page > 1) {
+                                page--;
+                            }
                             MyUtil.mytoast(mContext, statusRemarks);
                         }
                     }
@@ -156,6 +168,9 @@ public class JYCouponFragment extends JYFragmentLazy {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(mContext, response.toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
