@@ -92,17 +92,32 @@ public class JYGoodsManagerFragment extends JYFragmentLazy implements BaseQuickA
     public static JYGoodsManagerFragment getInstance(int fragmentId) {
         JYGoodsManagerFragment f = new JYGoodsManagerFragment();
         f.fragmentId = fragmentId;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", fragmentId);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            fragmentId = getArguments().getInt("fragmentId", fragmentId);
+        }
         View view = inflater.inflate(R.layout.jy_fragment_record_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         initRec();
         initSrl();
         initEditDialog();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initRec() {
@@ -128,6 +143,9 @@ public class JYGoodsManagerFragment extends JYFragmentLazy implements BaseQuickA
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (srlAll == null) {
+                            return;
+                        }
                         String body = response.body();
                         BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
                         int status = baseBean.getCode();
@@ -146,6 +164,9 @@ public class JYGoodsManagerFragment extends JYFragmentLazy implements BaseQuickA
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             MyUtil.mytoast(mContext, statusRemarks);
                         }
                     }
@@ -153,6 +174,9 @@ public class JYGoodsManagerFragment extends JYFragmentLazy implements BaseQuickA
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(mContext, response.toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -192,7 +216,7 @@ public class JYGoodsManagerFragment extends JYFragmentLazy implements BaseQuickA
         HpGo.newInstance().HttpGoNo("http://shop.example/api/myxiaodian/edit", mParams, new HpCallback() {
             @Override
             public void onSuccess(String bodyData, String msg) {
-                srlAll.autoRefresh();
+                if (srlAll != null) srlAll.autoRefresh();
                 MyUtil.mytoast(mContext, msg);
             }
 
@@ -260,7 +284,7 @@ public class JYGoodsManagerFragment extends JYFragmentLazy implements BaseQuickA
         HpGo.newInstance().HttpGoNo("http://shop.example/api/myxiaodian/delGoods", mParams, new HpCallback() {
                     @Override
                     public void onSuccess(String bodyData, String msg) {
-                        srlAll.autoRefresh();
+                        if (srlAll != null) srlAll.autoRefresh();
                         MyUtil.mytoast(mContext, msg);
                     }
 
@@ -287,7 +311,7 @@ public class JYGoodsManagerFragment extends JYFragmentLazy implements BaseQuickA
         HpGo.newInstance().HttpGoNo("http://shop.example/api/myxiaodian/upGoods", mParams, new HpCallback() {
                     @Override
                     public void onSuccess(String bodyData, String msg) {
-                        srlAll.autoRefresh();
+                        if (srlAll != null) srlAll.autoRefresh();
                         MyUtil.mytoast(mContext, msg);
                     }
 
@@ -314,7 +338,7 @@ public class JYGoodsManagerFragment extends JYFragmentLazy implements BaseQuickA
         HpGo.newInstance().HttpGoNo("http://shop.example/api/myxiaodian/downGoods", mParams, new HpCallback() {
                     @Override
                     public void onSuccess(String bodyData, String msg) {
-                        srlAll.autoRefresh();
+                        if (srlAll != null) srlAll.autoRefresh();
                         MyUtil.mytoast(mContext, msg);
                     }
 
