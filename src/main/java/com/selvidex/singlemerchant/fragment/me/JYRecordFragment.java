@@ -55,6 +55,10 @@ public class JYRecordFragment extends JYFragmentLazy {
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            fragmentId = getArguments().getInt("fragmentId", fragmentId);
+            type = getArguments().getInt("type", type);
+        }
 
         View mView = inflater.inflate(R.layout.jy_fragment_record_layout, container, false);
         unbinder = ButterKnife.bind(this, mView);
@@ -63,6 +67,15 @@ public class JYRecordFragment extends JYFragmentLazy {
         initSrl();
 
         return mView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initSrl() {
@@ -97,6 +110,10 @@ public class JYRecordFragment extends JYFragmentLazy {
         JYRecordFragment fragment = new JYRecordFragment();
         fragment.fragmentId = fragmentId;
         fragment.type=type;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", fragmentId);
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -136,6 +153,9 @@ public class JYRecordFragment extends JYFragmentLazy {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (none == null) {
+                            return;
+                        }
                         String resp = response.body();
                         Gson gson = new Gson();
                         BaseBean base = gson.fromJson(resp, BaseBean.class);
@@ -153,6 +173,9 @@ public class JYRecordFragment extends JYFragmentLazy {
                                 mAdapter.notifyDataSetChanged();
                             }
                         }else {
+                            if (page > 1) {
+                                page--;
+                            }
                             MyUtil.mytoast(mContext,msg);
                         }
                     }
@@ -160,6 +183,9 @@ public class JYRecordFragment extends JYFragmentLazy {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(mContext, response.toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
