@@ -136,8 +136,9 @@ public class FragmentBillDetails extends Fragment {
                     pageInt = myPage + 1;
                 else
                     pageInt = -1;
-                // Depends only on this response, not on rows already shown.
-                nodataTv.setVisibility(merchants != null && merchants.size() > 0 ? View.GONE : View.VISIBLE);
+                // An empty later page keeps the current state, since earlier rows are still shown.
+                nodataTv.setVisibility(merchants != null && merchants.size() > 0 ? View.GONE
+                        : (myPage == 1 ? View.VISIBLE : nodataTv.getVisibility()));
                 if (merchants != null && merchants.size() > 0)
                     atAdapter.addData(merchants);
             }
@@ -165,9 +166,10 @@ public class FragmentBillDetails extends Fragment {
         if (getView() != null) {
             getView().setVisibility(menuVisible ? View.VISIBLE : View.GONE);
             if (getView().getVisibility() == View.VISIBLE) {
-                // Fetches whatever pageInt holds: page 1 before any load, the following page after
-                // one, or the toast once it is -1.
-                httpData(pageInt);
+                // Fetches only while the first page has not loaded; later pages come from
+                // load-more.
+                if (pageInt == 1)
+                    httpData(pageInt);
             } else {
                 MyLogUtils.debug("TAG", "------home 滑动recycle---隐藏---");
             }
