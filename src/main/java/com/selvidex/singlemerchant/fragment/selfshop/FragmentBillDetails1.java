@@ -134,8 +134,8 @@ public class FragmentBillDetails1 extends Fragment {
                     pageInt = myPage + 1;
                 else
                     pageInt = -1;
-                // Reflects this response only, not rows already in the adapter.
-                nodataTv.setVisibility(merchants != null && merchants.size() > 0 ? View.GONE : View.VISIBLE);
+                // An empty later page keeps it hidden, since earlier rows stay shown.
+                nodataTv.setVisibility((merchants != null && merchants.size() > 0) || myPage > 1 ? View.GONE : View.VISIBLE);
                 if (merchants != null && merchants.size() > 0)
                     atAdapter.addData(merchants);
             }
@@ -163,9 +163,9 @@ public class FragmentBillDetails1 extends Fragment {
         if (getView() != null) {
             getView().setVisibility(menuVisible ? View.VISIBLE : View.GONE);
             if (getView().getVisibility() == View.VISIBLE) {
-                // Loads pageInt as it stands: 1 before any load, the next page after one, or the
-                // toast at -1.
-                httpData(pageInt);
+                // Loads only while no page has loaded yet; later pages come from load-more.
+                if (pageInt == 1)
+                    httpData(pageInt);
             } else {
                 MyLogUtils.debug("TAG", "------home 滑动recycle---隐藏---");
             }
