@@ -95,8 +95,8 @@ public class SelfItemFragment extends BaseFragment {
             httpData(1);
         }).setOnLoadMoreListener(refreshLayout -> {
             refreshLayout.finishLoadMore(1500);
-            // Uses the page saved by the last success; -1 only shows the no-more toast.
-            httpData(pageInt);
+            // Uses the page saved by the last success, or page 1 before any; -1 only shows the no-more toast.
+            httpData(pageInt == 0 ? 1 : pageInt);
         });
     }
 
@@ -135,7 +135,9 @@ public class SelfItemFragment extends BaseFragment {
                     pageInt = myPage + 1;
                 else
                     pageInt = -1;
-                nodataTv.setVisibility(goods != null && goods.size() > 0 ? View.GONE : View.VISIBLE);
+                if (nodataTv == null)
+                    return;
+                nodataTv.setVisibility((goods != null && goods.size() > 0) || myPage > 1 ? View.GONE : View.VISIBLE);
                 // Always appends; clearing happens only in the refresh listener.
                 atAdapter.addData(goods);
             }
