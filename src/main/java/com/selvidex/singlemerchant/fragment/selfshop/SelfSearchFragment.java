@@ -61,6 +61,7 @@ public class SelfSearchFragment extends JYFragmentLazy {
     private EditText et;
     private String edit = "";
     private boolean isVisible;
+    private int reqSeq;
 
 
     @Override
@@ -143,6 +144,7 @@ public class SelfSearchFragment extends JYFragmentLazy {
 
     private void httpData() {
         HttpParams params = new HttpParams();
+        final int seq = ++reqSeq;
         // uid falls back to 0 when none is stored.
         params.put("uid", (int) SPHelper.getInt(MeConstant.UID, 0), new boolean[0]);
         params.put("search", edit, new boolean[0]);
@@ -156,6 +158,7 @@ public class SelfSearchFragment extends JYFragmentLazy {
                 asBean.getCategory();
                 List<SelfGoodsBean> goods = asBean.getGoods();
 
+                if (seq != reqSeq || nodataTv == null) return;
                 // The empty panel shows for a null or empty list; addData still receives the list
                 // unchanged.
                 nodataTv.setVisibility(goods != null && goods.size() > 0 ? View.GONE : View.VISIBLE);
@@ -186,6 +189,7 @@ public class SelfSearchFragment extends JYFragmentLazy {
     //我的搜索分类排序
     private void secondGetData(String type, String status) {
         // Same parameters as httpData plus the sort type and status.
+        final int seq = ++reqSeq;
         HttpParams params = new HttpParams();
         params.put("uid", (int) SPHelper.getInt(MeConstant.UID, 0), new boolean[0]);
         params.put("search", edit, new boolean[0]);
@@ -200,6 +204,7 @@ public class SelfSearchFragment extends JYFragmentLazy {
                 asBean.getCategory();
                 List<SelfGoodsBean> goods = asBean.getGoods();
 
+                if (seq != reqSeq || nodataTv == null) return;
                 nodataTv.setVisibility(goods != null && goods.size() > 0 ? View.GONE : View.VISIBLE);
                 atAdapter.addData(goods);
             }
