@@ -32,7 +32,9 @@ import java.util.List;
  * Paged goods list for category cId. Each load-more gesture fetches the next page.
  */
 public class SpecialGoodsFragment extends BaseFragment {
-    private int pageInt;
+    private int pageInt = 1;
+    // true while a list request is pending
+    private boolean loading;
     private Context mContext;
     @BindView(R.id.normal_rv)
     RecyclerView normalRv;
@@ -85,6 +87,9 @@ public class SpecialGoodsFragment extends BaseFragment {
             refreshLayout.finishLoadMore(1500);
             // pageInt was set by the previous response; -1 means the server reported no further
             // page.
+            if (loading) {
+                return;
+            }
             httpData(pageInt);
         });
     }
@@ -110,9 +115,11 @@ public class SpecialGoodsFragment extends BaseFragment {
         params.put("categoryid", cId, new boolean[0]);
         params.put("page", myPage, new boolean[0]);
 
+        loading = true;
         HpGo.newInstance().HttpGo(getActivity(), "http://www.shop.example/api/selfgoods/goods?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
+                loading = false;
                 NsSpecialListBean asBean = new Gson().fromJson(body, NsSpecialListBean.class);
                 asBean.getCategory();
                 List<HomeGoodsBean> goods = asBean.getGoods();
@@ -125,20 +132,28 @@ public class SpecialGoodsFragment extends BaseFragment {
                     pageInt=-1;
                 }
 
-                // Visibility depends on this page alone, so an empty later page shows the panel
-                // even when earlier items are already listed.
-                nodataTv.setVisibility(goods != null && goods.size() > 0 ? View.GONE : View.VISIBLE);
+                // The view may already be gone when the response arrives.
+                if (nodataTv == null) {
+                    return;
+                }
+                // The first page sets the panel; a later page can only hide it, so listed items
+                // stay visible.
+                if (myPage == 1 || goods != null && goods.size() > 0) {
+                    nodataTv.setVisibility(goods != null && goods.size() > 0 ? View.GONE : View.VISIBLE);
+                }
                 // Appends, so pages accumulate in order.
                 atAdapter.addData(goods);
             }
 
             @Override
             public void onFailed(int code, String msg, String body) {
+                loading = false;
                 MyUtil.mytoast0(mContext, msg);
             }
 
             @Override
             public void onError(int code, String errorMsg) {
+                loading = false;
                 MyUtil.mytoast0(mContext, code+","+errorMsg);
             }
         });
