@@ -87,6 +87,8 @@ public class DialogUtil {
 
     public void setOnShareClickListener(OnShareClickListener listener) {
         lastSheet.setTag(listener);
+        // The sheet keeps its listener; the singleton lets go of the sheet and its activity.
+        lastSheet = null;
     }
 
     /**
