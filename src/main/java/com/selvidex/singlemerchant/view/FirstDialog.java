@@ -138,12 +138,12 @@ public class FirstDialog extends DialogFragment {
    public void onViewClicked(View view){
       switch (view.getId()){
           case R.id.dn_out_tv://退出
-             outImp.myOut();
+             if (outImp != null) outImp.myOut();
               break;
           case R.id.dn_sure_tv:
               //记住同意
               SPHelper.applyInt("sure",1);
-              outImp.myAgree();
+              if (outImp != null) outImp.myAgree();
               dismiss();
               break;
       }
