@@ -128,7 +128,7 @@ public class RevenueOrderActivity extends BaseActivity {
                 } else {
                     pageInt = -1;
                 }
-                nodataTv.setVisibility(merchants != null && merchants.size() > 0 ? View.GONE : View.VISIBLE);
+                nodataTv.setVisibility((merchants != null && merchants.size() > 0) || myPage > 1 ? View.GONE : View.VISIBLE);
                 if (merchants != null && merchants.size() > 0) {
                     atAdapter.addData(merchants);
                 }
