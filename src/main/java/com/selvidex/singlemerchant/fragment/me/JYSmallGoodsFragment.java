@@ -122,6 +122,9 @@ public class JYSmallGoodsFragment extends JYFragmentLazy {
                                 mAdapter.notifyDataSetChanged();
                             }
                         }else {
+                            if (page > 1) {
+                                page--;
+                            }
                             MyUtil.mytoast(mContext,msg);
                         }
                     }
@@ -129,6 +132,9 @@ public class JYSmallGoodsFragment extends JYFragmentLazy {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(mContext, response.toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
