@@ -130,12 +130,13 @@ public class ChangePasswordActivity extends BaseActivity {
                 getCode();
                 break;
 
-            // Only preClick sends the reset request. The checks after it only show toasts and send
-            // nothing.
+            // Only preClick sends the reset request. The checks after it run for a tap too soon
+            // after the last one, and only show toasts.
             case R.id.rg_btn:
                 //确认修改按钮
                 if (MyUtil.isFastClick()) {
                     preClick();
+                    break;
                 }
                 if (TextUtils.isEmpty(rgPhoneEt.getText())) {
                     MyUtil.mytoast(mContext, "请输入您的手机号");
