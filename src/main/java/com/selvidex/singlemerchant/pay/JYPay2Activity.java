@@ -109,7 +109,8 @@ public class JYPay2Activity extends BaseActivity implements PayResultListener{
     private void pay() {
         HttpParams params = new HttpParams();
         params.put("order_id",order_id);
-        if (rbAli.isChecked()) {// 支付宝
+        final boolean useAli = rbAli.isChecked();
+        if (useAli) {// 支付宝
             params.put("paytype",2);
         } else {
             params.put("paytype",1);
@@ -126,7 +127,8 @@ public class JYPay2Activity extends BaseActivity implements PayResultListener{
 
             @Override
             public void onSuccess(String body, String msg) {
-                if (rbAli.isChecked()) {// 支付宝
+                // The reply follows the payment method chosen when the request was sent.
+                if (useAli) {// 支付宝
 
                     JyPayBean jyPayBean = new Gson().fromJson(body, JyPayBean.class);
                     PayUtils.getInstance(JYPay2Activity.this).alipay(2,jyPayBean.getPay());
