@@ -225,7 +225,7 @@ public class OrderGoodsReturnAppplyActivity extends BaseActivity implements Base
                 if (TextUtils.isEmpty(reasonId)) {
                     ShowToast.ShowShorttoast(this, "请选择退款原因！");
                 } else {
-
+                    btnApplyReturnMoney.setEnabled(false);
                     if (null != mImageList && mImageList.size() > 0) {
                         httpUpImgMulti(mImageList);
                     } else {
@@ -353,6 +353,7 @@ public class OrderGoodsReturnAppplyActivity extends BaseActivity implements Base
                     startActivity(intent);
 
                 } else {
+                    btnApplyReturnMoney.setEnabled(true);
                     MyUtil.mytoast(OrderGoodsReturnAppplyActivity.this, msg);
                 }
             }
@@ -360,6 +361,7 @@ public class OrderGoodsReturnAppplyActivity extends BaseActivity implements Base
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                btnApplyReturnMoney.setEnabled(true);
                 ShowToast.ShowShorttoast(OrderGoodsReturnAppplyActivity.this, response.toString());
             }
         });
@@ -499,6 +501,7 @@ public class OrderGoodsReturnAppplyActivity extends BaseActivity implements Base
 
 
                 } else {
+                    btnApplyReturnMoney.setEnabled(true);
                     MyUtil.mytoast(mContext, msg);
                 }
 
@@ -507,6 +510,7 @@ public class OrderGoodsReturnAppplyActivity extends BaseActivity implements Base
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                btnApplyReturnMoney.setEnabled(true);
                 MyUtil.mytoast(mContext, response.toString());
             }
         });

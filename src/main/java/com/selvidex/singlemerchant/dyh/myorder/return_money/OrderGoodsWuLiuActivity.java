@@ -142,6 +142,7 @@ public class OrderGoodsWuLiuActivity extends BaseActivity implements View.OnClic
                     ShowToast.ShowShorttoast(this, "请输入退款说明");
                     return;
                 }
+                btnSubmission.setEnabled(false);
                 httpGetMes(getWuLiu, getWuLiuNum, getPhone, getMes);
                 break;
         }
@@ -185,6 +186,7 @@ public class OrderGoodsWuLiuActivity extends BaseActivity implements View.OnClic
                             setResult(27, mintent);//结果码27，返回上一页
                             finish();
                         } else {
+                            btnSubmission.setEnabled(true);
                             MyUtil.mytoast(OrderGoodsWuLiuActivity.this, msg);
                         }
                     }
@@ -193,6 +195,7 @@ public class OrderGoodsWuLiuActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        btnSubmission.setEnabled(true);
                         ShowToast.ShowShorttoast(OrderGoodsWuLiuActivity.this, response.toString());
                     }
                 });
