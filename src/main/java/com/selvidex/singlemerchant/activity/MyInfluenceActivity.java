@@ -125,7 +125,7 @@ public class MyInfluenceActivity extends BaseActivity {
                     influenceDirectpushTv.setText("" + info.getDirect_push_num());
                     influenceInterpositionTv.setText("" + info.getJiantui_num());
                 } catch (Exception e) {
-
+                    MyUtil.mytoast0(mContext, "数据解析失败");
                 }
 
             }

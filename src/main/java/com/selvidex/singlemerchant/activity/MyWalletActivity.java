@@ -134,6 +134,7 @@ public class MyWalletActivity extends BaseActivity {
                     withdrawalamountTv.setText(asBean.getMoney() + "");
                     totalrevenueTv.setText(asBean.getTotal_income() + "");
                 } catch (Exception e) {
+                    MyUtil.mytoast0(mContext, "数据解析失败");
                 }
             }
 

@@ -378,7 +378,7 @@ public class OrderDetialActivity extends BaseActivity {
                             // "¥99.5", and a null price reads "¥null".
                             txtTotalPrice.setText("¥" + asBean.getPrice());
                         } catch (Exception e) {
-
+                            MyUtil.mytoast0(mContext, "数据解析失败");
                         }
                     }
 
