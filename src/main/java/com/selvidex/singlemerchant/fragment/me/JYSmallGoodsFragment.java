@@ -55,6 +55,9 @@ public class JYSmallGoodsFragment extends JYFragmentLazy {
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            fragmentId = getArguments().getInt("fragmentId", fragmentId);
+        }
         View mView = inflater.inflate(R.layout.jy_fragment_record_layout, container, false);
         unbinder = ButterKnife.bind(this, mView);
         initRec();
@@ -91,6 +94,9 @@ public class JYSmallGoodsFragment extends JYFragmentLazy {
     public static JYSmallGoodsFragment getInstance(int fragmentId) {
         JYSmallGoodsFragment fragment = new JYSmallGoodsFragment();
         fragment.fragmentId = fragmentId;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", fragmentId);
+        fragment.setArguments(args);
         return fragment;
     }
 
