@@ -65,6 +65,15 @@ public class JYSmallGoodsFragment extends JYFragmentLazy {
         return mView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void initRec() {
         mList=new ArrayList<>();
         LinearLayoutManager linear = new LinearLayoutManager(mContext);
@@ -111,6 +120,9 @@ public class JYSmallGoodsFragment extends JYFragmentLazy {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (none == null) {
+                            return;
+                        }
                         String resp = response.body();
                         Gson gson = new Gson();
                         BaseBean base = gson.fromJson(resp, BaseBean.class);
