@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisarix.constant.MeConstant;
 import com.brisarix.utils.SPHelper;
+import com.google.gson.JsonObject;
 import com.selvidex.singlemerchant.activity.ClassificationActivity;
 import com.selvidex.singlemerchant.activity.GoodsDetailActivity;
 import com.selvidex.singlemerchant.activity.LoginActivity;
@@ -23,6 +24,10 @@ import com.selvidex.singlemerchant.activity.home.CreateOrderTwoActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +63,7 @@ public class GoodsTest {
         assertNotNull(phone.find("纯棉T恤"));
         assertNotNull(phone.find("新鲜芒果"));
         assertEquals(10, count("recyclerview"));
+        assertEquals(Phone.server().shop().list("banners").size(), ((Banner) phone.find("hf_banner")).getRealCount());
     }
 
     @Test
@@ -86,6 +92,7 @@ public class GoodsTest {
         phone.item(7, "recyclerviewOne");
         phone.waitMs(1000);
         assertTrue(phone.find("txtEmpty").isShown());
+        assertEquals(0, count("recyclerviewTwo"));
     }
 
     @Test
@@ -113,6 +120,7 @@ public class GoodsTest {
         assertTrue(phone.top() instanceof GoodsDetailActivity);
         assertEquals("新鲜香蕉", ((TextView) phone.find("gd_name_tv")).getText().toString());
         assertNotNull(phone.find("销量：14"));
+        assertNotNull(phone.find("库存：70"));
         phone.tap("gd_btn1_tv");
         phone.tap("btnToBuy");
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
@@ -187,6 +195,31 @@ public class GoodsTest {
         phone.waitMs(1000);
         assertEquals(View.GONE, spot(0));
         assertEquals(View.VISIBLE, spot(1));
+    }
+
+    @Test
+    public void noticesLoadTheirNextPageBelowTheFirst() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("title", "通知" + i);
+            notice.addProperty("content", "内容");
+            notice.addProperty("createtime", "2026-12-01 09:00");
+            added.add(Phone.server().shop().add("notices", notice));
+        }
+        try {
+            home();
+            phone.tap("notice_ll");
+            phone.waitMs(1000);
+            assertEquals(10, count("recyclerview"));
+            phone.scroll("recyclerview");
+            phone.waitMs(1000);
+            assertEquals(13, count("recyclerview"));
+        } finally {
+            for (JsonObject notice : added) {
+                Phone.server().shop().remove("notices", notice.get("id"));
+            }
+        }
     }
 
     private int spot(int row) {
