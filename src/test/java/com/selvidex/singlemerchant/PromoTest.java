@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.selvidex.singlemerchant.activity.LoginActivity;
 import com.selvidex.singlemerchant.activity.selfshop.PTSuccessActivity;
 import com.selvidex.singlemerchant.activity.selfshop.ShopCardActivity;
 import com.umeng.socialize.ShareAction;
@@ -73,6 +74,13 @@ public class PromoTest {
         assertEquals("http://www.shop.example/app/html/hongbao.html?id=1", shareToWeChat());
         phone.tap("规则");
         has(phone.screen(), "WebActivity", "[title_tv] 规则");
+    }
+
+    @Test
+    public void signedOutTheRedPacketOpensTheLogIn() throws Exception {
+        phone.start(".activity.selfshop.EveryDayRedActivity");
+        phone.waitMs(1000);
+        assertTrue(phone.screen(), phone.top() instanceof LoginActivity);
     }
 
     @Test
