@@ -14,7 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start job: consent dialog, agree or decline, the main screen, a second launch.
+ * The start job: consent dialog, agree or decline, the main screen, a second launch, and back
+ * pressed on the splash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -38,6 +39,12 @@ public class StartTest {
         assertNull(again.find("dn_sure_tv"));
         again.waitMs(2500);
         assertTrue(again.top() instanceof MainActivity);
+
+        Phone leaving = new Phone();
+        leaving.launch();
+        leaving.back();
+        leaving.waitMs(2500);
+        assertNull(leaving.top());
     }
 
     @Test
