@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The agent screens (opened from their manifest entries): dashboard, bills, revenue orders,
@@ -52,6 +53,9 @@ public class AgentTest {
         phone.waitMs(500);
         assertNotNull(phone.find("提现成功"));
         assertNotNull(phone.find("银行卡信息有误"));
+        phone.tap("收款记录");
+        phone.waitMs(500);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
