@@ -65,8 +65,6 @@ public class HpGo {
         }
     }
 
-    private Activity activity;
-
     /**
      * The Activity is needed to open the login screen and to reach the application context for the
      * toast.

@@ -26,7 +26,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.brisarix.adapter.GridImageAdapter;
 import com.brisarix.base.BaseActivity;
@@ -190,8 +189,6 @@ public class OptionActivity extends BaseActivity {
     }
 
     private void httpUpImgMulti(List<String> list) {
-        String url = "http://www.shop.example/api/upload/uploadImages";
-        OkGo.post(url);
         // 上传本地路径的副本，path_list 只保留上传后的地址
         List<String> localPaths = new ArrayList<>(list);
         currentUploadList = localPaths;
