@@ -114,10 +114,7 @@ public class JYGoodsManagerFragment extends JYFragmentLazy implements BaseQuickA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        unbinder.unbind();
     }
 
     private void initRec() {

@@ -72,10 +72,7 @@ public class JYRecordFragment extends JYFragmentLazy {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        unbinder.unbind();
     }
 
     private void initSrl() {

@@ -68,10 +68,7 @@ public class JYSmallGoodsFragment extends JYFragmentLazy {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        unbinder.unbind();
     }
 
     private void initRec() {
