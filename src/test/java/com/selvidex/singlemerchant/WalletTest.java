@@ -2,6 +2,7 @@ package com.selvidex.singlemerchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -79,6 +80,32 @@ public class WalletTest {
         phone.waitMs(500);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(before, balance());
+    }
+
+    @Test
+    public void aReplyAfterLeavingTheWalletShowsItsMessageAndCrashesNothing() throws Exception {
+        phone.tap("withdrawal_tv");
+        phone.type("withdrawalmoney_edt", "99999");
+        phone.type("withdrawalphone_edt", "13800000000");
+        synchronized (Phone.server().shop()) {
+            phone.tap("withdrawalgo_tv");
+            phone.start(".activity.SetUpActivity");
+        }
+        phone.waitMs(500);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        phone.back();
+        assertNull(phone.find("withdrawalgo_tv"));
+
+        phone.tap("withdrawal_tv");
+        phone.type("withdrawalmoney_edt", "99999");
+        phone.type("withdrawalphone_edt", "13800000000");
+        synchronized (Phone.server().shop()) {
+            phone.tap("withdrawalgo_tv");
+            phone.back();
+            phone.back();
+        }
+        phone.waitMs(500);
+        assertNull(phone.find("withdrawal_tv"));
     }
 
     private String text(String id) {

@@ -169,23 +169,25 @@ public class WithdrawalDialog extends DialogFragment {
         HpGo.newInstance().HttpGo(getActivity(), "https://www.merchant.example/api/user/withdrawal_apply?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
-                MyUtil.mytoast0(getContext(), msg);
+                if (getContext() != null) MyUtil.mytoast0(getContext(), msg);
                 // Only a successful request notifies the listener. Every outcome closes the
                 // dialog.
                 if (onDismissListener != null) onDismissListener.OnDismissListener();
-                dismiss();
+                dismissAllowingStateLoss();
             }
 
             @Override
             public void onFailed(int code, String msg, String body) {
+                if (getContext() == null) return;
                 MyUtil.mytoast0(getContext(), msg);
-                dismiss();
+                dismissAllowingStateLoss();
             }
 
             @Override
             public void onError(int code, String errorMsg) {
+                if (getContext() == null) return;
                 MyUtil.mytoast0(getContext(), code + "," + errorMsg);
-                dismiss();
+                dismissAllowingStateLoss();
             }
         });
 
