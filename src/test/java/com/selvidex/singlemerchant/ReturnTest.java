@@ -73,6 +73,17 @@ public class ReturnTest {
     }
 
     @Test
+    public void theRefundOfferedIsTheLinesTotal() throws Exception {
+        fresh(1);
+        openDetail(1);
+        phone.tap("txtGoodsReturnChange", 1);
+        phone.waitMs(100);
+        phone.tap("rlReturnGoods");
+        phone.waitFor(() -> text("txtReturnMes").startsWith("最多退"));
+        assertEquals("¥300", text("txtReturnMoney"));
+    }
+
+    @Test
     public void exchangeOneGoodsToAnotherAddress() throws Exception {
         fresh(1);
         openDetail(1);

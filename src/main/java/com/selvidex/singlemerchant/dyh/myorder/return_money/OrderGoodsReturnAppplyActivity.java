@@ -310,9 +310,9 @@ public class OrderGoodsReturnAppplyActivity extends BaseActivity implements Base
                     String price = IfJsonNull.isObjectEmpty(objectGood, "price");
                     String total = IfJsonNull.isObjectEmpty(objectGood, "total");
                     String money = IfJsonNull.isObjectEmpty(objectGood, "money");
+                    setData();
                     txtReturnMoney.setText("¥" + total);
                     txtReturnMes.setText("最多退" + total + "，不包含优惠券金额");
-                    setData();
                 } else {
                     MyUtil.mytoast(mContext, msg);
                 }
