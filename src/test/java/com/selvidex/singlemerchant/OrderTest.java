@@ -188,6 +188,7 @@ public class OrderTest {
         phone.start(".activity.OrderDetialActivity", "orderId:long=" + id);
         phone.waitFor(() -> "待收货".equals(text("txtOrderStatus")));
         assertEquals(shipped.get("order_sn").getAsString(), text("txtOrderNum"));
+        assertEquals(shipped.get("username").getAsString(), text("txtPersonName"));
         assertEquals("¥" + shipped.get("price").getAsString(), text("txtTotalPrice"));
         assertEquals(shipped.getAsJsonArray("goods").size(), list("mRecyclerView").getAdapter().getItemCount());
 

@@ -205,7 +205,7 @@ public class OrderDetialActivity extends BaseActivity {
 
                             // Concatenating with "" turns a null field into the literal text
                             // "null" instead of throwing.
-                            txtPersonName.setText(asBean.getAddress() + "");
+                            txtPersonName.setText(asBean.getUsername() + "");
                             txtAddressDetial.setText(asBean.getAddress() + "");
                             txtNickName.setText(asBean.getUsername() + "");
                             txtPhone.setText(asBean.getMobile() + "");
