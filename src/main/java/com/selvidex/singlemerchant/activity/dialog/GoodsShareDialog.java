@@ -33,7 +33,6 @@ import com.selvidex.singlemerchant.R;
 import com.selvidex.singlemerchant.adapter.ImageF4Adapter;
 import com.selvidex.singlemerchant.adapter.ImageF9Adapter;
 import com.selvidex.singlemerchant.bean.GoodsNormalBean;
-import com.selvidex.singlemerchant.bean.HomeGoodsBean;
 import com.selvidex.singlemerchant.util.dialog.DialogUtil;
 import com.lzy.okgo.model.HttpParams;
 import com.brisarix.constant.MeConstant;
@@ -124,7 +123,6 @@ public class GoodsShareDialog extends DialogFragment {
     }
 
     private Unbinder bind;
-    private HomeGoodsBean goods;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -141,8 +139,16 @@ public class GoodsShareDialog extends DialogFragment {
     }
 
     private void initView() {
-        // Cached so httpShareTomeShop can send the id without going back to goods.
-        goodsId = goods.getId();
+        // Cached so the share requests can send the id without going back to goodsBean.
+        goodsId = goodsBean.getId();
+        images = goodsBean.getImages();
+        oldPrice = Double.parseDouble(goodsBean.getPrice());
+        endPrice = oldPrice;
+        editpriceDialog = EditpriceDialog.newInstance();
+        editpriceDialog.setOnOneClick(str -> {
+            endPrice = Double.parseDouble(str);
+            setPrice(endPrice);
+        });
     }
 
     /**
@@ -534,13 +540,13 @@ public class GoodsShareDialog extends DialogFragment {
     }
 
     /**
-     * The id comes from goods, the same value initView stores in goodsId. A success dismisses this
+     * The id is the goodsId initView stores. A success dismisses this
      * dialog, which may already be closed on the copy-link path.
      */
     private void httpSharePrice() {
         HttpParams params = new HttpParams();
         params.put("uid", SPHelper.getInt(MeConstant.UID, 0));
-        params.put("id", goods.getId());
+        params.put("id", goodsId);
         params.put("price", endPrice);
         HpGo.newInstance().HttpGo(getActivity(), "http://www.shop.example/api/myxiaodian/fenxiang?", params, new HpCallback() {
             @Override
