@@ -84,7 +84,7 @@ public class AddressActivity extends BaseActivity {
     private void httpList() {
         HttpParams params = new HttpParams();
         params.put("token", token);
-        HpGo.newInstance().HttpGoGet(this, "http://www.shop.example/api/user/address_list?", params, new HpCallback() {
+        HpGo.newInstance().HttpGoGet(this, "https://www.shop.example/api/user/address_list?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 List<AddressBean> list = new Gson().fromJson(body, new TypeToken<List<AddressBean>>() {
@@ -109,7 +109,7 @@ public class AddressActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", token);
         params.put("id", id);
-        HpGo.newInstance().HttpGo(this, "http://www.shop.example/api/user/delete_address?", params, new HpCallback() {
+        HpGo.newInstance().HttpGo(this, "https://www.shop.example/api/user/delete_address?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 MyUtil.mytoast0(mContext, msg);

@@ -323,7 +323,7 @@ public class GoodsDetailActivity extends BaseActivity {
         }
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", token);
-        HpGo.newInstance().HttpGoGet(mContext, "http://www.shop.example/api/user/index?", httpParams, new HpCallback() {
+        HpGo.newInstance().HttpGoGet(mContext, "https://www.shop.example/api/user/index?", httpParams, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 UserInfoBean userBean = new Gson().fromJson(body, UserInfoBean.class);
@@ -373,7 +373,7 @@ public class GoodsDetailActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("goods_id", goodsId);
         MyLogUtils.debug("TAG", "-----------------商品详情--params: " + httpParams.toString());
-        HpGo.newInstance().HttpGoGet(mContext, "http://www.shop.example/api/goods/goods_detail?", httpParams, new HpCallback() {
+        HpGo.newInstance().HttpGoGet(mContext, "https://www.shop.example/api/goods/goods_detail?", httpParams, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 try {
@@ -631,7 +631,7 @@ public class GoodsDetailActivity extends BaseActivity {
         httpParams.put("goods_id", goodsId);
         httpParams.put("attr_id", attrId);
         httpParams.put("num", count);
-        HpGo.newInstance().HttpGo(this, "http://www.shop.example/api/cart/join_cart?", httpParams, new HpCallback() {
+        HpGo.newInstance().HttpGo(this, "https://www.shop.example/api/cart/join_cart?", httpParams, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 MyUtil.mytoast0(mContext, msg);

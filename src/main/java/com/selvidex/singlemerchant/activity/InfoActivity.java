@@ -104,7 +104,7 @@ public class InfoActivity extends BaseActivity {
     private void initData() {
         HttpParams params = new HttpParams();
         params.put("token", token);
-        HpGo.newInstance().HttpGoGet(this, "http://www.merchant.example/api/user/personal_html?", params, new HpCallback() {
+        HpGo.newInstance().HttpGoGet(this, "https://www.merchant.example/api/user/personal_html?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 UserInfoBean userBean = new Gson().fromJson(body, UserInfoBean.class);
@@ -163,7 +163,7 @@ public class InfoActivity extends BaseActivity {
     private void httpUpImgMulti(String path) {
         HttpParams params = new HttpParams();
         params.put("file", new File(path));
-        HpGo.newInstance().HttpGo(this, "http://www.merchant.example/api/common/upload?", params, new HpCallback() {
+        HpGo.newInstance().HttpGo(this, "https://www.merchant.example/api/common/upload?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 JYImgBean jyImgBean = new Gson().fromJson(body, JYImgBean.class);
@@ -210,7 +210,7 @@ public class InfoActivity extends BaseActivity {
         params.put("username", tvNickname.getText().toString());
         params.put("dy_userid", tvDyid.getText().toString());
         params.put("avatar",img);
-        HpGo.newInstance().HttpGo(this, "http://www.merchant.example/api/user/personal_edit?", params, new HpCallback() {
+        HpGo.newInstance().HttpGo(this, "https://www.merchant.example/api/user/personal_edit?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 MyUtil.mytoast(mContext, msg);

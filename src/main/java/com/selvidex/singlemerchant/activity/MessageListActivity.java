@@ -124,7 +124,7 @@ public class MessageListActivity extends BaseActivity {
         params.put("page", page);
         params.put("token", SPHelper.getString(MeConstant.Token, ""));
         final int myPage = page;
-        HpGo.newInstance().HttpGoGet(MessageListActivity.this, "http://www.merchant.example/api/user/notice_list?", params, new HpCallback() {
+        HpGo.newInstance().HttpGoGet(MessageListActivity.this, "https://www.merchant.example/api/user/notice_list?", params, new HpCallback() {
             @Override
             public void onSuccess(String message, String id) {
                 // A reply for a page other than the one now expected is out of date.

@@ -162,7 +162,7 @@ public class OptionActivity extends BaseActivity {
 
         HttpParams params = new HttpParams();
         params.put("file", new File(path));
-        HpGo.newInstance().HttpGo(this, "http://www.shop.example/api/common/upload?", params, new HpCallback() {
+        HpGo.newInstance().HttpGo(this, "https://www.shop.example/api/common/upload?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 // An upload of an earlier selection no longer counts.
@@ -235,7 +235,7 @@ public class OptionActivity extends BaseActivity {
         params.put("content", etOption.getText().toString());
         params.put("images", getYy());
 
-        HpGo.newInstance().HttpGo(this, "http://www.shop.example/api/user/feedback_sibmit?", params, new HpCallback() {
+        HpGo.newInstance().HttpGo(this, "https://www.shop.example/api/user/feedback_sibmit?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 MyUtil.mytoast(OptionActivity.this, msg);

@@ -140,7 +140,7 @@ public class AddEditAddressActivity extends BaseActivity implements View.OnClick
         HttpParams params = new HttpParams();
         params.put("token", token);
         params.put("id", addressId);
-        HpGo.newInstance().HttpGoGet(mContext, "http://www.shop.example/api/user/address_info?",params,new HpCallback(){
+        HpGo.newInstance().HttpGoGet(mContext, "https://www.shop.example/api/user/address_info?",params,new HpCallback(){
             @Override
             public void onSuccess(String body, String msg) {
 
@@ -361,10 +361,10 @@ public class AddEditAddressActivity extends BaseActivity implements View.OnClick
 
         String url = null;
         if ("edit".equals(pageType)) {
-            url = "http://www.shop.example/api/user/edit_address?";
+            url = "https://www.shop.example/api/user/edit_address?";
             params.put("id", mData.getId());
         } else {
-            url = "http://www.shop.example/api/user/insert_address?";
+            url = "https://www.shop.example/api/user/insert_address?";
         }
 
         MyLogUtils.debug("TAG", "-------- 添加地址 params: " + params.toString());
@@ -403,7 +403,7 @@ public class AddEditAddressActivity extends BaseActivity implements View.OnClick
         params.put("token", token);
         params.put("id", id);
 
-        OkGo.<String>post("http://www.shop.example/api/user/delete_address?")
+        OkGo.<String>post("https://www.shop.example/api/user/delete_address?")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override

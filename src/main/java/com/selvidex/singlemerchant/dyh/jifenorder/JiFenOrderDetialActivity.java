@@ -270,7 +270,7 @@ public class JiFenOrderDetialActivity extends BaseActivity implements BaseQuickA
         params.put("uid", getSelfId);
         params.put("id", orderId);
 
-        OkGo.<String>post("http://www.mall.example/api/user/orderDetail")
+        OkGo.<String>post("https://www.mall.example/api/user/orderDetail")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
@@ -501,7 +501,7 @@ public class JiFenOrderDetialActivity extends BaseActivity implements BaseQuickA
         params.put("uid", getSelfId);
         params.put("id", orderId);
 
-        OkGo.<String>post("http://www.mall.example/api/user/order_shanchu")
+        OkGo.<String>post("https://www.mall.example/api/user/order_shanchu")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
@@ -536,7 +536,7 @@ public class JiFenOrderDetialActivity extends BaseActivity implements BaseQuickA
         params.put("uid", getSelfId);
         params.put("id", orderId);
 
-        OkGo.<String>post("http://www.mall.example/api/order/order_shou")
+        OkGo.<String>post("https://www.mall.example/api/order/order_shou")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override

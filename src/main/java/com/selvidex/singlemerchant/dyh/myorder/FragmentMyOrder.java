@@ -150,7 +150,7 @@ public class FragmentMyOrder extends Fragment implements MyOrderAdapter.StoreIte
         params.put("token", SPHelper.getString(MeConstant.Token, null));
         params.put("status", fragmentType);
         params.put("page", page);
-        HpGo.newInstance().HttpGoGet(getActivity(), "http://www.shop.example/api/order/order_list?", params, new HpCallback() {
+        HpGo.newInstance().HttpGoGet(getActivity(), "https://www.shop.example/api/order/order_list?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 try {
@@ -258,7 +258,7 @@ public class FragmentMyOrder extends Fragment implements MyOrderAdapter.StoreIte
         params.put("uid", getSelfId);     //用户id
         params.put("id", orderId);  //订单id
 
-        OkGo.<String>post("http://www.shop.example/api/order/order_shanchu")
+        OkGo.<String>post("https://www.shop.example/api/order/order_shanchu")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
@@ -289,7 +289,7 @@ public class FragmentMyOrder extends Fragment implements MyOrderAdapter.StoreIte
         params.put("uid", getSelfId);     //用户id
         params.put("id", orderId);  //订单id
 
-        OkGo.<String>post("http://www.shop.example/api/order/order_del")
+        OkGo.<String>post("https://www.shop.example/api/order/order_del")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
@@ -320,7 +320,7 @@ public class FragmentMyOrder extends Fragment implements MyOrderAdapter.StoreIte
         params.put("uid", getSelfId);     //用户id
         params.put("id", orderId);  //订单id
 
-        OkGo.<String>post("http://www.shop.example/api/order/order_shou")
+        OkGo.<String>post("https://www.shop.example/api/order/order_shou")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override

@@ -251,7 +251,7 @@ public class ShoppingCartFragment extends Fragment {
         HttpParams params = new HttpParams();
         params.put("token", token);
         MyLogUtils.debug("TAG", "----------okgo----params: " + params.toString());
-        HpGo.newInstance().HttpGoGet(getActivity(), "http://www.mall.example/api/cart/cart_list?", params, new HpCallback() {
+        HpGo.newInstance().HttpGoGet(getActivity(), "https://www.mall.example/api/cart/cart_list?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 Gson gson = new Gson();
@@ -298,7 +298,7 @@ public class ShoppingCartFragment extends Fragment {
         params.put("page", page);
         MyLogUtils.debug("TAG", "----------okgo----params: " + params.toString());
         final int myPage = page;
-        HpGo.newInstance().HttpGoGet(getActivity(), "http://www.mall.example/api/cart/recommend_list?", params, new HpCallback() {
+        HpGo.newInstance().HttpGoGet(getActivity(), "https://www.mall.example/api/cart/recommend_list?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 // A reply for a page other than the one now expected is out of date.
@@ -375,7 +375,7 @@ public class ShoppingCartFragment extends Fragment {
         params.put("token", token);
         params.put("cart_id", cartId);
         params.put("num", num);
-        HpGo.newInstance().HttpGo(getActivity(), "http://www.mall.example/api/cart/action_cart?", params, new HpCallback() {
+        HpGo.newInstance().HttpGo(getActivity(), "https://www.mall.example/api/cart/action_cart?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 MyUtil.mytoast0(getContext(), msg);
@@ -404,7 +404,7 @@ public class ShoppingCartFragment extends Fragment {
         HttpParams params = new HttpParams();
         params.put("token", token);
         params.put("cart_id", cartId);
-        HpGo.newInstance().HttpGo(getActivity(), "http://www.mall.example/api/cart/del_cart?", params, new HpCallback() {
+        HpGo.newInstance().HttpGo(getActivity(), "https://www.mall.example/api/cart/del_cart?", params, new HpCallback() {
             @Override
             public void onSuccess(String body, String msg) {
                 MyUtil.mytoast0(getContext(), msg);

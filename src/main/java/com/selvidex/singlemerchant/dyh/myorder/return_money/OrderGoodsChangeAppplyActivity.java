@@ -244,7 +244,7 @@ public class OrderGoodsChangeAppplyActivity extends BaseActivity implements Base
     private void httpGetReason(){
         HttpParams params = new HttpParams();
         params.put("uid",getSelfId);
-        String getUrl = "http://www.shop.example/api/order/th_cause";
+        String getUrl = "https://www.shop.example/api/order/th_cause";
         OkGo.<String>post(getUrl)
             .params(params)
             .execute(new com.lzy.okgo.callback.StringCallback() {
@@ -286,7 +286,7 @@ public class OrderGoodsChangeAppplyActivity extends BaseActivity implements Base
         params.put("id",orderId);
         params.put("gid",mDataGoods.getGid());
         MyLogUtils.debug("TAG","-------- 申请换货界面数据 params: "+params.toString());
-        String getUrl = "http://www.shop.example/api/order/huanhuo";
+        String getUrl = "https://www.shop.example/api/order/huanhuo";
         OkGo.<String>post(getUrl)
             .params(params)
             .execute(new com.lzy.okgo.callback.StringCallback() {
@@ -467,7 +467,7 @@ public class OrderGoodsChangeAppplyActivity extends BaseActivity implements Base
 
     //上传多张图片
     private void httpUpImgMulti(List<String> list) {
-        PostRequest<String> getReq = OkGo.<String>post("http://www.shop.example/api/upload/uploadImages");
+        PostRequest<String> getReq = OkGo.<String>post("https://www.shop.example/api/upload/uploadImages");
 
         for (int i = 0; i < list.size(); i++) {
             getReq.params("file[]", new File(list.get(i)));
@@ -534,7 +534,7 @@ public class OrderGoodsChangeAppplyActivity extends BaseActivity implements Base
         params.put("cause",reasonId);
         params.put("images",mImgUrls);//图片url
         MyLogUtils.debug("TAG","-------  申请换货操作 params: "+params.toString());
-        String getUrl = "http://www.shop.example/api/order/dohuanhuo";
+        String getUrl = "https://www.shop.example/api/order/dohuanhuo";
         OkGo.<String>post(getUrl)
                 .params(params)
                 .execute(new com.lzy.okgo.callback.StringCallback() {

@@ -250,7 +250,7 @@ public class OrderGoodsReturnAppplyActivity extends BaseActivity implements Base
     private void httpGetReturnResaon() {
         HttpParams params = new HttpParams();
         params.put("uid", getSelfId);
-        PostRequest<String> request = OkGo.<String>post("http://shop.example/api/order/th_cause").params(params);
+        PostRequest<String> request = OkGo.<String>post("https://shop.example/api/order/th_cause").params(params);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -295,7 +295,7 @@ public class OrderGoodsReturnAppplyActivity extends BaseActivity implements Base
         params.put("id", orderId);
         params.put("gid", mDataGoods.getGid());
         MyLogUtils.debug("TAG", "-------- 申请退货界面数据 params: " + params.toString());
-        PostRequest<String> request = OkGo.<String>post("http://shop.example/api/order/tuihuo").params(params);
+        PostRequest<String> request = OkGo.<String>post("https://shop.example/api/order/tuihuo").params(params);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -335,7 +335,7 @@ public class OrderGoodsReturnAppplyActivity extends BaseActivity implements Base
         params.put("cause", reasonId);
         params.put("images", mImgUrls);
         MyLogUtils.debug("TAG", "-------  申请退货操作 params: " + params.toString());
-        PostRequest<String> request = OkGo.<String>post("http://shop.example/api/order/dotuihuo").params(params);
+        PostRequest<String> request = OkGo.<String>post("https://shop.example/api/order/dotuihuo").params(params);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -456,7 +456,7 @@ public class OrderGoodsReturnAppplyActivity extends BaseActivity implements Base
      */
     private void httpUpImgMulti(List<String> value) {
 
-        PostRequest<String> request = OkGo.<String>post("http://shop.example/api/upload/uploadImages");
+        PostRequest<String> request = OkGo.<String>post("https://shop.example/api/upload/uploadImages");
         for (int i = 0; i < value.size(); i++) {
             request.params("file[]", new File(value.get(i)));
         }
