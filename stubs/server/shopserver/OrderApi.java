@@ -42,6 +42,7 @@ final class OrderApi {
             out.add("goods_info", withUrls(req, lines, "images"));
             out.add("address", defaultAddress(req.shop(), user));
             out.addProperty("total_price", total(lines));
+            coupons(req.shop(), user, lines, out);
             return out;
         });
         r.put("/api/cart/confirm_order", req -> {
@@ -51,13 +52,33 @@ final class OrderApi {
             out.add("goods_list", withUrls(req, lines, "images"));
             out.add("address", defaultAddress(req.shop(), user));
             out.addProperty("total_price", total(lines));
+            // cart/buy_now takes no coupon, so a cart order is offered none.
+            out.add("youhuiquan", new JsonArray());
+            out.add("pingtai", new JsonArray());
             return out;
         });
         r.put("/api/goods/buy_now", req -> {
             JsonObject user = req.user();
             JsonArray lines = new JsonArray();
             lines.add(line(req.shop(), req.require("goods_id"), req.require("attr_id"), req.intParam("num", 0)));
+            JsonObject claim = null;
+            String couponId = req.param("coupon_id");
+            if (couponId != null && !couponId.isEmpty()) {
+                for (JsonObject c : usable(req.shop(), user, lines)) {
+                    if (c.get("coupon_id").getAsString().equals(couponId)) {
+                        claim = c;
+                    }
+                }
+                if (claim == null) {
+                    throw new ApiFail("优惠券不可用");
+                }
+            }
             JsonObject order = create(req.shop(), user, lines, req.param("address_id"));
+            if (claim != null) {
+                double off = Double.parseDouble(req.shop().find("coupons", claim.get("coupon_id")).get("money").getAsString());
+                order.addProperty("actual_price", String.format(Locale.ROOT, "%.2f", Double.parseDouble(total(lines)) - off));
+                claim.addProperty("used", 1);
+            }
             return payData(order, req.intParam("type", 0));
         });
         r.put("/api/cart/buy_now", req -> {
@@ -221,6 +242,51 @@ final class OrderApi {
             sum += Double.parseDouble(line.get("price").getAsString()) * line.get("num").getAsInt();
         }
         return String.format(Locale.ROOT, "%.2f", sum);
+    }
+
+    /**
+     * The user's claimed coupons ("coupon_claims" uid, coupon_id, used) that lines can take: unused,
+     * not expired, and the lines' total reaching the coupon's spend (total).
+     */
+    private static List<JsonObject> usable(Shop shop, JsonObject user, JsonArray lines) {
+        List<JsonObject> out = new ArrayList<>();
+        double sum = Double.parseDouble(total(lines));
+        for (JsonObject claim : shop.where("coupon_claims", "uid", user.get("id"))) {
+            JsonObject c = shop.find("coupons", claim.get("coupon_id"));
+            if (!(claim.has("used") && claim.get("used").getAsInt() == 1)
+                    && c.get("etime").getAsLong() > System.currentTimeMillis() / 1000
+                    && sum >= Double.parseDouble(c.get("total").getAsString())) {
+                out.add(claim);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Adds to a preview its seller "mer" {id}: the merchant whose shop sells the first goods
+     * ("shop_goods"), 0 for the platform's own; and the usable coupons as YouhuiquanBean (id,
+     * money, total, etime, isChoose "0"): that seller's in "youhuiquan", the platform's (no mid)
+     * in "pingtai".
+     */
+    private static void coupons(Shop shop, JsonObject user, JsonArray lines, JsonObject out) {
+        JsonObject sold = shop.findBy("shop_goods", "goods_id", lines.get(0).getAsJsonObject().get("goods_id"));
+        JsonObject mer = new JsonObject();
+        mer.addProperty("id", sold == null ? 0 : sold.get("mid").getAsInt());
+        JsonArray own = new JsonArray();
+        JsonArray platform = new JsonArray();
+        for (JsonObject claim : usable(shop, user, lines)) {
+            JsonObject c = shop.find("coupons", claim.get("coupon_id")).deepCopy();
+            c.addProperty("etime", String.valueOf(c.get("etime").getAsLong()));
+            c.addProperty("isChoose", "0");
+            if (!c.has("mid")) {
+                platform.add(c);
+            } else if (c.get("mid").getAsInt() == mer.get("id").getAsInt()) {
+                own.add(c);
+            }
+        }
+        out.add("mer", mer);
+        out.add("youhuiquan", own);
+        out.add("pingtai", platform);
     }
 
     /**

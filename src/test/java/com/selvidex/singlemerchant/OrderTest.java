@@ -114,6 +114,29 @@ public class OrderTest {
     }
 
     @Test
+    public void aCouponPickedAtCheckoutIsTakenOffWhatIsPaid() throws Exception {
+        JsonObject claim = shop.findBy("coupon_claims", "coupon_id", 12);
+        long last = shop.nextId("orders");
+        try {
+            phone.start(".activity.home.CreateOrderTwoActivity", "createType:int=1", "goodsId:int=2", "attrId:int=21", "num:int=1");
+            phone.waitFor(() -> phone.find("cog_name_tv") != null);
+            phone.tap("co_ticket_tv");
+            phone.tap("rbTwo");
+            phone.item(0, "recyclerviewQuan2");
+            String total = money(price(spec(2, 21)) - 8);
+            assertEquals("¥" + total, text("co_allprice_tv"));
+            phone.tap("co_sure_tv");
+            phone.tap("rb_wx");
+            phone.tap("tv_submit");
+            phone.waitFor(() -> shop.find("orders", last) != null);
+            assertEquals(total, shop.find("orders", last).get("actual_price").getAsString());
+            assertEquals(1, claim.get("used").getAsInt());
+        } finally {
+            claim.remove("used");
+        }
+    }
+
+    @Test
     public void payingLeavesTheOrderUnpaidAndItCanBePaidAgain() throws Exception {
         String cart = cartItem(1, 11, 1) + "," + cartItem(2, 21, 2);
         long last = shop.nextId("orders");

@@ -350,6 +350,11 @@ public class CreateOrderTwoActivity extends BaseActivity {
                     getTotalPriceNew = allPrice;
                 }
 
+                // Both previews also carry the coupons usable on them.
+                OyOrderBean.OrderBean coupons = new Gson().fromJson(body, OyOrderBean.OrderBean.class);
+                mShop = coupons.getMer();
+                mShopQuan = coupons.getYouhuiquan();
+                mPingTaiQuan = coupons.getPingtai();
                 atAdapter.setNewData(goods);
                 // With no default address, addressId stays -1 and the user must choose one before
                 // submitting.
@@ -469,7 +474,9 @@ public class CreateOrderTwoActivity extends BaseActivity {
             intent.putExtra("goodsId", goodsId);
             intent.putExtra("attrId", attrId);
             intent.putExtra("num", num);
-            intent.putExtra("couponId", -1);
+            // The coupon picked, if any, from "<merchant id or 1>,<coupon id>".
+            String quan = TextUtils.isEmpty(chooseQuanShop) ? chooseQuanPingTai : chooseQuanShop;
+            intent.putExtra("couponId", TextUtils.isEmpty(quan) ? -1 : Integer.parseInt(quan.split(",")[1]));
         } else {
             intent.putExtra("createType", 2);
             intent.putExtra("cartId", cartId);
