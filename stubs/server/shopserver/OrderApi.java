@@ -24,7 +24,8 @@ import java.util.Map;
  * attr_name, goods_image, num, unit_price), courier_company, tracking_number and "logistics"
  * entries once shipped, and the refund request. Goods ("goods") have specs in goods_attr (id,
  * attr_name, price, stock); cart items ("cart") are user_id, goods_id, attr_id, num. Creating an
- * order takes the stock; paying happens in the Alipay or WeChat app, so the answer of every pay
+ * order takes the stock, and a goods bought now may take one of the user's usable coupons off
+ * actual_price; paying happens in the Alipay or WeChat app, so the answer of every pay
  * call is the signed order for that app and the order stays unpaid until the app reports back.
  */
 final class OrderApi {
