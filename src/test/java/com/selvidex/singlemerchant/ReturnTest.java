@@ -47,12 +47,8 @@ public class ReturnTest {
 
     @Test
     public void returnOneGoodsWithAPhoto() throws Exception {
-        fresh(1);
         photo("cup.png");
-        openDetail(1);
-        phone.tap("txtGoodsReturnChange", 0);
-        phone.waitMs(100);
-        phone.tap("rlReturnGoods");
+        apply(0, "rlReturnGoods");
         phone.waitFor(() -> reasons() > 0);
         phone.tap("txtRetuemMoneyReason");
         phone.item(1, "recyclerviewGoods");
@@ -74,22 +70,14 @@ public class ReturnTest {
 
     @Test
     public void theRefundOfferedIsTheLinesTotal() throws Exception {
-        fresh(1);
-        openDetail(1);
-        phone.tap("txtGoodsReturnChange", 1);
-        phone.waitMs(100);
-        phone.tap("rlReturnGoods");
+        apply(1, "rlReturnGoods");
         phone.waitFor(() -> text("txtReturnMes").startsWith("最多退"));
         assertEquals("¥300", text("txtReturnMoney"));
     }
 
     @Test
     public void exchangeOneGoodsToAnotherAddress() throws Exception {
-        fresh(1);
-        openDetail(1);
-        phone.tap("txtGoodsReturnChange", 1);
-        phone.waitMs(100);
-        phone.tap("rlChangeGoods");
+        apply(1, "rlChangeGoods");
         phone.waitFor(() -> reasons() > 0 && !text("txtPersonName").isEmpty());
         phone.tap("txtRetuemMoneyReason");
         phone.item(3, "recyclerviewGoods");
@@ -146,11 +134,7 @@ public class ReturnTest {
 
     @Test
     public void theFormsWantAReasonAndASpec() throws Exception {
-        fresh(1);
-        openDetail(1);
-        phone.tap("txtGoodsReturnChange", 0);
-        phone.waitMs(100);
-        phone.tap("rlReturnGoods");
+        apply(0, "rlReturnGoods");
         phone.tap("btnApplyReturnMoney");
         assertEquals("请选择退款原因！", ShadowToast.getTextOfLatestToast());
         phone.back();
@@ -227,6 +211,15 @@ public class ReturnTest {
             int n = rv.getAdapter().getItemCount();
             return n > 0 && rv.findViewHolderForAdapterPosition(n - 1) != null;
         });
+    }
+
+    /** Opens the return (rlReturnGoods) or exchange (rlChangeGoods) form of line n of a fresh points order 1. */
+    private void apply(int n, String kind) throws Exception {
+        fresh(1);
+        openDetail(1);
+        phone.tap("txtGoodsReturnChange", n);
+        phone.waitMs(100);
+        phone.tap(kind);
     }
 
     private void sendParcel(String number) throws Exception {
